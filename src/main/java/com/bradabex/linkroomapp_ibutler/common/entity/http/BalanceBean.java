@@ -1,0 +1,13 @@
+package com.bradabex.linkroomapp_ibutler.common.entity.http;
+
+import java.io.Serializable;
+
+import lombok.Data;
+
+@Data
+public class BalanceBean implements Serializable {
+
+    private int code;
+    private String errorMsg;
+    private String result;
+}

@@ -1,0 +1,17 @@
+package com.bradabex.linkroomapp_ibutler.common.entity.http;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+
+import lombok.Data;
+
+/**
+ * This response wrapper holds its buyer entries as a list in result.
+ */
+@Data
+public class BuyerListBean implements Serializable{
+
+    private int code;
+    private String errorMsg;
+    private ArrayList<BuyerListEntity> result;
+}

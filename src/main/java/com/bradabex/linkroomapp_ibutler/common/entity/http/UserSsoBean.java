@@ -1,0 +1,16 @@
+package com.bradabex.linkroomapp_ibutler.common.entity.http;
+
+import java.io.Serializable;
+
+import lombok.Data;
+
+@Data
+public class UserSsoBean implements Serializable {
+
+    private int code;
+    private String errorMsg;
+    /**
+     * Serializing this bean also serializes result, so UserSsoEntity must stay Serializable.
+     */
+    private UserSsoEntity result;
+}

@@ -1,0 +1,15 @@
+package com.bradabex.linkroomapp_ibutler.di.scope;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+import javax.inject.Scope;
+
+/**
+ * Activity 生命周期内的单例 , 即 Activity内单例
+ * Application > Activity > Fragment
+ */
+@Scope
+@Retention(RetentionPolicy.RUNTIME)
+public @interface ActivityScope {
+}

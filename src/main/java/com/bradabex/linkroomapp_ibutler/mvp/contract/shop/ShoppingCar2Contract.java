@@ -1,0 +1,80 @@
+package com.bradabex.linkroomapp_ibutler.mvp.contract.shop;
+
+import com.blankj.utilcode.utils.SPUtils;
+import com.bradabex.linkroomapp_ibutler.common.entity.datacapsule.DbShoppingCar;
+import com.bradabex.linkroomapp_ibutler.ui.base.IBasePresenter;
+import com.bradabex.linkroomapp_ibutler.ui.base.IBaseView;
+
+import java.util.List;
+
+/**
+ * Same members as ShoppingCarContract, except that the Presenter has no getTotalPostfree.
+ */
+public interface ShoppingCar2Contract {
+    interface Model {
+    }
+
+    interface View extends IBaseView<Object> {
+        SPUtils getSpUtil();
+
+        void afterAddGood(DbShoppingCar good);
+
+        void afterCheckShopClick(boolean allChecked);
+
+        void afterCheckAllGood(List<DbShoppingCar> checkList);
+
+        void afterCheckItemShopClick(String shopId, boolean allchecked);
+
+        void afterCheckGood(DbShoppingCar shopingCar);
+
+        void afterShopAllGood(List<DbShoppingCar> checkList);
+
+        void afterProduceGood(DbShoppingCar good);
+    }
+
+    /**
+     * The Model declares no calls, so none of these cart operations makes a network request
+     * through this contract.
+     */
+    interface Presenter extends IBasePresenter {
+        /**
+         * 获取购物车商品
+         */
+        void getCarGoods();
+
+        /**
+         * 获取购物车商品数量
+         *
+         * @return 个数
+         */
+        int getShoppingCar();
+
+        void checkShopClick();
+
+
+        void checkAllGood(boolean allChecked);
+
+        void checkItemShopClick(DbShoppingCar shopCar);
+
+        void checkGood(DbShoppingCar shopingCar);
+
+        void checkShopGood(DbShoppingCar shopingCar, boolean checked);
+
+        /**
+         * Totals are double values, so summing prices such as 0.1 and 0.2 gives
+         * 0.30000000000000004 rather than 0.3.
+         */
+        double getTotalPrice(List<DbShoppingCar> carList);
+
+        double getPrice();
+
+        List<DbShoppingCar> sortCarList(List<DbShoppingCar> list);
+
+        void addGood(DbShoppingCar goodCar);
+
+        void delectGood(DbShoppingCar shopingCar);
+
+        void produceGood(DbShoppingCar shopingCar);
+    }
+
+}

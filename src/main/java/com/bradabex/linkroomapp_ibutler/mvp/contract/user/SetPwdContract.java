@@ -1,0 +1,23 @@
+package com.bradabex.linkroomapp_ibutler.mvp.contract.user;
+
+import com.blankj.utilcode.utils.SPUtils;
+import com.bradabex.linkroomapp_ibutler.ui.base.IBasePresenter;
+import com.bradabex.linkroomapp_ibutler.ui.base.IBaseView;
+
+/**
+ * Set password contract: the view only exposes shared preferences, and the model and presenter
+ * declare nothing.
+ */
+public interface SetPwdContract {
+
+    interface Model {
+
+    }
+
+    interface View extends IBaseView<Object> {
+        SPUtils getSpUtil();
+    }
+
+    interface Presenter extends IBasePresenter {
+    }
+}

@@ -1,0 +1,40 @@
+package com.bradabex.linkroomapp_ibutler.ui.activity.user;
+
+import com.blankj.utilcode.utils.SPUtils;
+import com.bradabex.linkroomapp_ibutler.mvp.presenter.user.SetPwdPresenter;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+public final class SetPwdActivity_MembersInjector implements MembersInjector<SetPwdActivity> {
+  private final Provider<SetPwdPresenter> mPresenterProvider;
+
+  private final Provider<SPUtils> mSPUtilsProvider;
+
+  public SetPwdActivity_MembersInjector(
+      Provider<SetPwdPresenter> mPresenterProvider, Provider<SPUtils> mSPUtilsProvider) {
+    // These asserts run only when Java assertions are enabled. Without them, a null provider fails
+    // later, in injectMembers.
+    assert mPresenterProvider != null;
+    this.mPresenterProvider = mPresenterProvider;
+    assert mSPUtilsProvider != null;
+    this.mSPUtilsProvider = mSPUtilsProvider;
+  }
+
+  public static MembersInjector<SetPwdActivity> create(
+      Provider<SetPwdPresenter> mPresenterProvider, Provider<SPUtils> mSPUtilsProvider) {
+    return new SetPwdActivity_MembersInjector(mPresenterProvider, mSPUtilsProvider);
+  }
+
+  @Override
+  public void injectMembers(SetPwdActivity instance) {
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    // The providers are asked again on each injection. mSPUtils is a different field from the
+    // activity's private spUtils, which initComponent sets.
+    instance.mPresenter = mPresenterProvider.get();
+    instance.mSPUtils = mSPUtilsProvider.get();
+  }
+}

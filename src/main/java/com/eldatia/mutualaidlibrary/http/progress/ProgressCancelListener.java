@@ -1,0 +1,5 @@
+package com.eldatia.mutualaidlibrary.http.progress;
+
+public interface ProgressCancelListener {
+    void onCancelProgress();
+}

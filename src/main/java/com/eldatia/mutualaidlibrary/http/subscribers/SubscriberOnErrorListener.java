@@ -1,0 +1,5 @@
+package com.eldatia.mutualaidlibrary.http.subscribers;
+
+public interface SubscriberOnErrorListener<T>{
+    void onError(Throwable e);
+}
