@@ -7,6 +7,6 @@ public final class BuildConfig {
     public static final String FLAVOR = "";
     public static final int VERSION_CODE = 1;
     public static final String VERSION_NAME = "1.0";
-    public static final String APP_URL = "https://www.app-server.example/";
+    public static final String APP_URL = System.getProperty("cloudintercom.app_url", "https://www.app-server.example/");
     public static final String EXTRA_URL = "cloud_radio/";
 }

@@ -14,11 +14,11 @@ public class BuildConfig {
     public static String APK_PATH = "";
     public static String APK_Preservation = FileUtil.getFilePath(FileUtil.checkSdCard() ? Environment.getExternalStorageDirectory().getAbsolutePath() : Environment.getDataDirectory().getAbsolutePath(), "download", "kokoko");
 
-    public static final String BASE_URL = "http://api.service.example/app/rest/";
+    public static final String BASE_URL = System.getProperty("ibutler.base_url", "http://api.service.example/app/rest/");
 
     public static final String QRCODE_URL = "http://file.service.example/kokoko/code.html";
 
-    public static final String TEXT_URL = "http://project.service.example:8080/app/rest/";
+    public static final String TEXT_URL = System.getProperty("ibutler.text_url", "http://project.service.example:8080/app/rest/");
 
     public static final String RULE_URL = "http://file.service.example/kokoko/service.html";
 

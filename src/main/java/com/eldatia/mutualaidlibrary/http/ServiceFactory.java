@@ -10,8 +10,8 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 public class ServiceFactory {
 
-    private static String SERVER_URL = "http://203.0.113.10:8084/";
-    private static String LOGIN_URL = "https://login.service.example/cloud_radio/";
+    private static String SERVER_URL = System.getProperty("mutualaid.server_url", "http://203.0.113.10:8084/");
+    private static String LOGIN_URL = System.getProperty("mutualaid.login_url", "https://login.service.example/cloud_radio/");
 
     private static OkHttpClient sClient = OkHttpUtil.getOkHttpClient();
 

@@ -129,6 +129,7 @@ public class SplashActivity extends BaseActivity<SplashPresenter> implements Spl
       imageView.setImageResource(mPics[i]);
       mList.add(imageView);
     }
+    mBtOk.setOnClickListener(v -> mPresenter.enterHome());
     mPresenter.initData();
     LogUtil.e("/kokoko/SplashActivity");
   }

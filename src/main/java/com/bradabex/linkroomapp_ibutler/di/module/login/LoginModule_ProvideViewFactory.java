@@ -1,0 +1,28 @@
+package com.bradabex.linkroomapp_ibutler.di.module.login;
+
+import com.bradabex.linkroomapp_ibutler.mvp.contract.login.LoginContract;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Hands out LoginModule.provideView() on each get(); the component's scope keeps one view.
+ */
+public final class LoginModule_ProvideViewFactory implements Factory<LoginContract.View> {
+  private final LoginModule module;
+
+  public LoginModule_ProvideViewFactory(LoginModule module) {
+    assert module != null;
+    this.module = module;
+  }
+
+  @Override
+  public LoginContract.View get() {
+    return Preconditions.checkNotNull(
+        module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<LoginContract.View> create(LoginModule module) {
+    return new LoginModule_ProvideViewFactory(module);
+  }
+}

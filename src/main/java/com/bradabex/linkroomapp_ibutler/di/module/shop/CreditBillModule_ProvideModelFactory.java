@@ -1,0 +1,40 @@
+package com.bradabex.linkroomapp_ibutler.di.module.shop;
+
+import com.blankj.utilcode.utils.SPUtils;
+import com.bradabex.linkroomapp_ibutler.common.http.ApiService;
+import com.bradabex.linkroomapp_ibutler.mvp.contract.shop.CreditBillContract;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Each get() asks CreditBillModule for a new model; sharing comes from the component's scope.
+ */
+public final class CreditBillModule_ProvideModelFactory implements Factory<CreditBillContract.Model> {
+  private final CreditBillModule module;
+
+  private final Provider<ApiService> apiServiceProvider;
+
+  private final Provider<SPUtils> sPUtilsProvider;
+
+  public CreditBillModule_ProvideModelFactory(CreditBillModule module, Provider<ApiService> apiServiceProvider, Provider<SPUtils> sPUtilsProvider) {
+    assert module != null;
+    this.module = module;
+    assert apiServiceProvider != null;
+    this.apiServiceProvider = apiServiceProvider;
+    assert sPUtilsProvider != null;
+    this.sPUtilsProvider = sPUtilsProvider;
+  }
+
+  @Override
+  public CreditBillContract.Model get() {
+    return Preconditions.checkNotNull(
+        module.provideModel(apiServiceProvider.get(), sPUtilsProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<CreditBillContract.Model> create(CreditBillModule module, Provider<ApiService> apiServiceProvider, Provider<SPUtils> sPUtilsProvider) {
+    return new CreditBillModule_ProvideModelFactory(module, apiServiceProvider, sPUtilsProvider);
+  }
+}

@@ -1,0 +1,28 @@
+package com.bradabex.linkroomapp_ibutler.di.module.user;
+
+import com.bradabex.linkroomapp_ibutler.mvp.contract.user.SettingContract;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Hands out SettingModule.provideView() on each get(); the component's scope keeps one view.
+ */
+public final class SettingModule_ProvideViewFactory implements Factory<SettingContract.View> {
+  private final SettingModule module;
+
+  public SettingModule_ProvideViewFactory(SettingModule module) {
+    assert module != null;
+    this.module = module;
+  }
+
+  @Override
+  public SettingContract.View get() {
+    return Preconditions.checkNotNull(
+        module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<SettingContract.View> create(SettingModule module) {
+    return new SettingModule_ProvideViewFactory(module);
+  }
+}

@@ -1,0 +1,89 @@
+package com.bradabex.linkroomapp_ibutler.ui.activity.user;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+import com.bradabex.linkroomapp_ibutler.R;
+import com.kennyc.view.MultiStateView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+/**
+ * Binds CommunityAdressActivity's views and sends its clicks to onClick(). unbind() may be called only once.
+ */
+public class CommunityAdressActivity_ViewBinding implements Unbinder {
+  private CommunityAdressActivity target;
+
+  private View viewIvLeft;
+
+  private View viewTvRight;
+
+  private View viewBtnPay;
+
+  @UiThread
+  public CommunityAdressActivity_ViewBinding(CommunityAdressActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public CommunityAdressActivity_ViewBinding(final CommunityAdressActivity target, View source) {
+    this.target = target;
+
+    View view;
+    target.mRvList = Utils.findRequiredViewAsType(source, R.id.rv_list, "field 'mRvList'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.iv_left, "field 'mIvLeft' and method 'onClick'");
+    target.mIvLeft = Utils.castView(view, R.id.iv_left, "field 'mIvLeft'", ImageView.class);
+    viewIvLeft = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    target.mTvMiddle = Utils.findRequiredViewAsType(source, R.id.tv_middle, "field 'mTvMiddle'", TextView.class);
+    target.mMultiStateView = Utils.findRequiredViewAsType(source, R.id.multi_state_view, "field 'mMultiStateView'", MultiStateView.class);
+    target.mSwipeRefresh = Utils.findRequiredViewAsType(source, R.id.swipe_refresh, "field 'mSwipeRefresh'", SwipeRefreshLayout.class);
+    view = Utils.findRequiredView(source, R.id.tv_right, "method 'onClick'");
+    viewTvRight = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_pay, "method 'onClick'");
+    viewBtnPay = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    CommunityAdressActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mRvList = null;
+    target.mIvLeft = null;
+    target.mTvMiddle = null;
+    target.mMultiStateView = null;
+    target.mSwipeRefresh = null;
+    viewIvLeft.setOnClickListener(null);
+    viewIvLeft = null;
+    viewTvRight.setOnClickListener(null);
+    viewTvRight = null;
+    viewBtnPay.setOnClickListener(null);
+    viewBtnPay = null;
+  }
+}

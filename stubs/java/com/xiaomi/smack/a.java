@@ -1,0 +1,23 @@
+// Stand-in for the Xiaomi push SDK's server connection: the host it talks to and the last error it met.
+package com.xiaomi.smack;
+
+public class a {
+    private final String mHost;
+    private Exception mLastError;
+
+    public a(String host) {
+        mHost = host;
+    }
+
+    public String d() {
+        return mHost;
+    }
+
+    public Exception a() {
+        return mLastError;
+    }
+
+    public void a(Exception error) {
+        mLastError = error;
+    }
+}

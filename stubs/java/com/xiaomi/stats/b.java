@@ -1,0 +1,18 @@
+// Stand-in for the Xiaomi push SDK (same package as the decompiled a/h): the push-service job that
+// reports a bind attempt's outcome.
+package com.xiaomi.stats;
+
+class b implements Runnable {
+    private final a mTracker;
+    private final int mType;
+
+    b(a tracker, int type) {
+        mTracker = tracker;
+        mType = type;
+    }
+
+    @Override
+    public void run() {
+        mTracker.c();
+    }
+}
