@@ -78,6 +78,11 @@ public class StubServer {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::serve);
         new AccountApi(this);
+        new MainApi(this);
+        new UserApi(this);
+        new ShopApi(this);
+        new CloudApi(this);
+        new MutualAidApi(this);
     }
 
     public static StubServer start(int port) throws IOException {

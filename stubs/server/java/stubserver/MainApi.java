@@ -1,0 +1,9 @@
+package stubserver;
+
+/**
+ * Home page: update check, banners.
+ */
+class MainApi {
+    MainApi(StubServer server) {
+    }
+}

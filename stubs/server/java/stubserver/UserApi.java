@@ -1,0 +1,9 @@
+package stubserver;
+
+/**
+ * The user's houses, community details and delivery addresses.
+ */
+class UserApi {
+    UserApi(StubServer server) {
+    }
+}
