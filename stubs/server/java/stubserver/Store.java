@@ -8,7 +8,9 @@ import com.google.gson.JsonParser;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
@@ -30,10 +32,25 @@ public class Store {
         public String communityName;
         public double balance;
         public String payPassword;
+        /** 0 no credit line, 1 applied and under review, 2 open. */
+        public int creditState;
+        public double creditLimit;
+        public double creditUsed;
+    }
+
+    /** One money movement of a user (the transaction history). */
+    public static final class Record {
+        public String id;
+        public String uid;
+        public String type;
+        public double amount;
+        public String note;
+        public long time;
     }
 
     public final JsonObject seed;
     public final Map<String, User> users = new LinkedHashMap<>();
+    public final List<Record> records = new ArrayList<>();
     private final Map<String, String> smsCodes = new LinkedHashMap<>();
     private final SecureRandom random = new SecureRandom();
     private int nextUid = 10001;
@@ -115,6 +132,19 @@ public class Store {
             return true;
         }
         return false;
+    }
+
+    /** Notes a money movement; amount is negative for payments. */
+    public Record addRecord(User user, String type, double amount, String note) {
+        Record r = new Record();
+        r.id = String.valueOf(records.size() + 1);
+        r.uid = user.uid;
+        r.type = type;
+        r.amount = amount;
+        r.note = note;
+        r.time = System.currentTimeMillis();
+        records.add(r);
+        return r;
     }
 
     /** The last code sent to a phone (what the user would read on the phone). */

@@ -81,6 +81,7 @@ public class StubServer {
         new MainApi(this);
         new UserApi(this);
         new ShopApi(this);
+        new OrderApi(this);
         new CloudApi(this);
         new MutualAidApi(this);
     }
