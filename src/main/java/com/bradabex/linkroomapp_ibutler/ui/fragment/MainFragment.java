@@ -190,7 +190,7 @@ public class MainFragment extends BaseFragment<MainPresenter> implements MainCon
                 startActivity("/kokoko/CommunitySelectActivity");
                 break;
             case R.id.ll_right:
-                scanQrCode();
+                MainFragmentPermissionsDispatcher.scanQrCodeWithCheck(this);
                 break;
             default:
                 break;
@@ -275,9 +275,9 @@ public class MainFragment extends BaseFragment<MainPresenter> implements MainCon
     @Override
     public void afterLoadMore(Object data) {
         mainBean = ((MainDataBean) data);
-        // A page with fewer than 12 shops marks the end. The flag is read on the next load-more
-        // request, not this one.
-        if (mainBean.getShopList().size() < PAGE_SIZE + 2) {
+        // A page with fewer than PAGE_SIZE shops marks the end. The flag is read on the next
+        // load-more request, not this one.
+        if (mainBean.getShopList().size() < PAGE_SIZE) {
             mIsLoadComplete = true;
         } else {
             mIsLoadComplete = false;
@@ -405,12 +405,18 @@ public class MainFragment extends BaseFragment<MainPresenter> implements MainCon
     public void onRefresh() {
 
         mSwipeRefresh.setRefreshing(true);
-        // Reset to 0 here, so the first load-more after a refresh asks for page 1.
-        mCurPage = 0;
+        // initData loads page 1 again, so the first load-more after a refresh asks for page 2.
+        mCurPage = 1;
         // Clears the end flag so load-more can run again on the fresh list.
         mIsLoadComplete = false;
         Disposable disposable = mPresenter.initData();
         addDisposable(disposable);
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        MainFragmentPermissionsDispatcher.onRequestPermissionsResult(this, requestCode, grantResults);
     }
 
     @Override

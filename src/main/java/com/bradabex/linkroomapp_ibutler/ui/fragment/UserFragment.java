@@ -188,7 +188,7 @@ public class UserFragment extends BaseFragment<UserPresenter> implements
         CloudIntercomLibrary.getInstance().getUnreadSystemMsg(getActivity(), new CloudIntercomLibrary.getDataCallBack<Integer>() {
             @Override
             public void onSuccess(Integer result) {
-                if (result == 0) {
+                if (result > 0) {
                     EventBus.getDefault().post(new EventBusEntity("main_unread_msg_count_visible", ""));
                 } else {
                     EventBus.getDefault().post(new EventBusEntity("main_unread_msg_count_gone", ""));

@@ -88,7 +88,7 @@ public class UserPresenter extends BasePresenter<UserContract.Model, UserContrac
                             creditBean.setResult("-3103");
                         } else if ("-3104".equals(GsonUtil.getCode(credit))) {
                             creditBean = new CreditBean();
-                            creditBean.setResult("-3103");
+                            creditBean.setResult("-3104");
                         } else if ("-403".equals(GsonUtil.getCode(credit))) {
                             // This cast requires mContext to be an Activity, or it throws
                             // ClassCastException. After logout the code still falls through and

@@ -128,7 +128,7 @@ public class MainActivity extends AppCompatActivity {
     private void checkUpdata() {
         VersionParams.Builder builder = new VersionParams.Builder()
                 .setRequestMethod(HttpRequestMethod.GET)
-                .setRequestUrl("https://api.app-host.example/app/rest/update/version.json?uid=" + new SPUtils("sp_file_name").getString("ko_user_id") + "&token=" + new SPUtils("sp_file_name").getString("ko_user_token") + "&appId=1")
+                .setRequestUrl(System.getProperty("ibutler.update_url", "https://api.app-host.example/app/rest/update/version.json") + "?uid=" + new SPUtils("sp_file_name").getString("ko_user_id") + "&token=" + new SPUtils("sp_file_name").getString("ko_user_token") + "&appId=1")
                 .setService(UpdateService.class);
         builder.setCustomDownloadActivityClass(VersionDialogActivity.class);
         builder.setForceRedownload(true);
@@ -207,8 +207,8 @@ public class MainActivity extends AppCompatActivity {
             @Override
             public void onSuccess(Integer result) {
                 // result must be non-null, because comparing a null Integer with 0 unboxes it and
-                // throws NullPointerException.
-                if (result == 0) {
+                // throws NullPointerException. Unread messages show the red point.
+                if (result > 0) {
                     EventBus.getDefault().post(new EventBusEntity("main_unread_msg_count_visible", ""));
                 } else {
                     EventBus.getDefault().post(new EventBusEntity("main_unread_msg_count_gone", ""));
