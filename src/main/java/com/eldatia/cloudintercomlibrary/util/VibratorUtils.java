@@ -1,0 +1,22 @@
+package com.eldatia.cloudintercomlibrary.util;
+
+import android.content.Context;
+import android.os.Vibrator;
+
+public class VibratorUtils {
+
+    //按 pattern 震动, repeat 为 -1 时不重复
+    public static void vibrate(Context context, long[] pattern, int repeat) {
+        Vibrator vibrator = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
+        if (vibrator != null) {
+            vibrator.vibrate(pattern, repeat);
+        }
+    }
+
+    public static void cancel(Context context) {
+        Vibrator vibrator = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
+        if (vibrator != null) {
+            vibrator.cancel();
+        }
+    }
+}
