@@ -109,7 +109,7 @@ public class EditProfileActivity extends BaseActivity implements View.OnClickLis
         // initViews).
         mMultiStateView.setViewState(3);
         mMultiEditStateView.setViewState(3);
-        Subscription subscription = ((BaseActivity) this).mApiService.getAllSkillList()
+        Subscription subscription = mApiService.getAllSkillList()
                 .compose(new DefaultTransformer<>())
                 .subscribe(new NoProgressSubscriber<List<AllSkillBean>>(this, this, new SubscriberOnNextListener<List<AllSkillBean>>() {
                     @Override
@@ -437,7 +437,7 @@ public class EditProfileActivity extends BaseActivity implements View.OnClickLis
     private void upDateSkills() {
         // The stored user id must parse as a long, otherwise parseLong throws
         // NumberFormatException before any request is made.
-        Subscription postSubscription = ((BaseActivity) this).mApiService.upDateSkill(Long.parseLong(SharedPreferencesUtils.getString("user_id")), getEditJson())
+        Subscription postSubscription = mApiService.upDateSkill(Long.parseLong(SharedPreferencesUtils.getString("user_id")), getEditJson())
                 .compose(new DefaultTransformer<>())
                 .subscribe(new ProgressSubscriber<String>(mContext, new ISwitchViewState() {
                     @Override

@@ -125,7 +125,7 @@ public class SkillListActivity extends BaseActivity implements SwipeRefreshLayou
                                 // example, categories A, B give [title A, A items…, title B, B
                                 // items…]. Categories appear in order of first occurrence, and
                                 // items keep their source order within a group.
-                                return Observable.just(new SkillSectionTitleBean(stringAllSkillBeanGroupedObservable.getKey())).concatWith(stringAllSkillBeanGroupedObservable);
+                                return Observable.<MultiItemEntity>just(new SkillSectionTitleBean(stringAllSkillBeanGroupedObservable.getKey())).concatWith(stringAllSkillBeanGroupedObservable);
                             }
                         })).toList().subscribe(new Action1<List<MultiItemEntity>>() {
                             @Override
