@@ -30,8 +30,8 @@ public class ConversationListActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().post(new EventBusBean(0, "update_unread_msg_count"));
         EventBus.getDefault().unregister(this);
+        EventBus.getDefault().post(new EventBusBean(0, "update_unread_msg_count"));
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -107,7 +107,7 @@ public class PostHelpActivity extends BaseActivity implements View.OnClickListen
      * stored user_id must parse as a long, or parseLong throws before any request is made.
      */
     private void posthelp() {
-        Subscription subscription = mApiService.publishSeekHelp(Long.parseLong(SharedPreferencesUtils.getString("user_id")),ed_title.getText().toString().trim(),ed_details.getText().toString().trim(),SharedPreferencesUtils.getString("community_id"))
+        Subscription subscription = mApiService.publishSeekHelp(Long.parseLong(SharedPreferencesUtils.getString("user_id")),ed_title.getText().toString().trim(),ed_details.getText().toString().trim(),SharedPreferencesUtils.getString("mut_user_wkcommunityid"))
                 .compose(new DefaultTransformer<String>())
                 .subscribe(new ProgressSubscriber(mContext, new ISwitchViewState() {
                     @Override
