@@ -117,7 +117,7 @@ public class AddAdressActivity extends BaseActivity<AddAdressPresenter> implemen
         // In edit mode addressDetail is read as the space-joined string built on confirm. Parts
         // 0–2 are the area, part 3 is the community and part 4 is the detail text.
         if("2".equals(mAddressType)){
-            mEdtLocationdesc.setText(mAddressListEnitity.addressDetail.split(" ")[4]);
+            mEdtLocationdesc.setText(mAddressListEnitity.addressDetail.split(" ", 5)[4]);
             mTvLocation.setText(mAddressListEnitity.addressDetail.split(" ")[0]+" "+mAddressListEnitity.addressDetail.split(" ")[1]+" "+mAddressListEnitity.addressDetail.split(" ")[2]);
             mTvCommunity.setText(mAddressListEnitity.addressDetail.split(" ")[3]);
             mTvMiddle.setText("编辑收货地址");

@@ -185,7 +185,7 @@ public class PrivacyPolicyActivity extends BaseActivity<PrivacyPolicyPresenter> 
         // The list is built from string resources in init, so success only switches to the content
         // state and never reads data.
         mMultiStateView.setViewState(MultiStateView.VIEW_STATE_CONTENT);
-
+        mSwipeRefresh.setRefreshing(false);
     }
 
     @Override

@@ -1,0 +1,18 @@
+package com.bradabex.linkroomapp_ibutler.common.entity.http;
+
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+
+import java.io.Serializable;
+
+import lombok.Data;
+
+@Data
+public class AdsCityEntity implements Serializable, MultiItemEntity {
+    private String cityId;
+    private String cityName;
+
+    @Override
+    public int getItemType() {
+        return 4;
+    }
+}

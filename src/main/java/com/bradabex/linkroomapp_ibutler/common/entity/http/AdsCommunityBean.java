@@ -1,0 +1,13 @@
+package com.bradabex.linkroomapp_ibutler.common.entity.http;
+
+import java.io.Serializable;
+import java.util.List;
+
+import lombok.Data;
+
+@Data
+public class AdsCommunityBean implements Serializable {
+    private int code;
+    private String errorMsg;
+    private List<AdsCommunityEntity> result;
+}
