@@ -22,8 +22,8 @@ import java.util.ArrayList;
 
 public class AdressAdapter extends BaseQuickAdapter<MultiItemEntity,BaseViewHolder>{
     /**
-     * The layout passed in must contain tv_adress, because convert writes the text there and
-     * attaches the click listener to it.
+     * The layout passed in must contain tv_adress, because convert writes the text there. A tap
+     * on the row reaches the item click listener.
      */
     public AdressAdapter(@LayoutRes int layoutResId, @Nullable ArrayList<MultiItemEntity> data) {
         super(layoutResId, data);
@@ -44,9 +44,5 @@ public class AdressAdapter extends BaseQuickAdapter<MultiItemEntity,BaseViewHold
         }else if(item instanceof AdsHouseEntity){
             helper.setText(R.id.tv_adress,((AdsHouseEntity)item).getHouseName());
         }
-
-        // Every row type registers tv_adress, so clicks reach the adapter's item-child-click
-        // callback whatever level the row belongs to.
-        helper.addOnClickListener(R.id.tv_adress);
     }
 }
