@@ -1,0 +1,88 @@
+package com.bradabex.linkroomapp_ibutler.user;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.widget.EditText;
+
+import com.bradabex.linkroomapp_ibutler.R;
+import com.bradabex.linkroomapp_ibutler.ui.activity.main.MainActivity;
+import com.bradabex.linkroomapp_ibutler.ui.activity.user.PwdloginActivity;
+import com.bradabex.linkroomapp_ibutler.ui.activity.user.SetPwdActivity;
+import com.bradabex.linkroomapp_ibutler.ui.activity.user.UserInfoActivity;
+
+import org.junit.Test;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** U1 edit user info, U2 change the login password. */
+public class UserInfoTest extends UserAreaCase {
+
+    @Test
+    public void editsNicknameGenderAndAvatar() throws Exception {
+        MainActivity main = mine();
+        click(main.findViewById(R.id.iv_user_avatar));
+        UserInfoActivity info = follow(UserInfoActivity.class);
+
+        click(info.findViewById(R.id.rl_nickname));
+        Dialog nameDialog = dialog();
+        ((EditText) nameDialog.findViewById(R.id.et_user_name)).setText(" 新名字 ");
+        click(nameDialog.findViewById(R.id.bt_ok));
+        await(() -> "修改用户名成功".equals(toast()));
+        assertEquals("新名字", text(info, R.id.tv_nickname));
+        assertEquals("新名字", user.nickname);
+
+        click(info.findViewById(R.id.rl_gender));
+        click(dialog().findViewById(R.id.tv_weman));
+        await(() -> "修改用户性别成功".equals(toast()));
+        assertEquals("女", text(info, R.id.tv_gender));
+        assertEquals(0, user.gender);
+
+        click(info.findViewById(R.id.rl_head));
+        Intent pick = shadowOf(app()).getNextStartedActivity();
+        File photo = new File(app().getCacheDir(), "me.jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        ArrayList<String> picked = new ArrayList<>();
+        picked.add(photo.getAbsolutePath());
+        shadowOf(info).receiveResult(pick, Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result", picked));
+        await(() -> "修改头像成功".equals(toast()));
+        assertTrue(user.avatar, user.avatar.startsWith(server.url() + "files/"));
+    }
+
+    @Test
+    public void changesLoginPasswordOnlyWithTheRightOldOne() {
+        MainActivity main = mine();
+        click(main.findViewById(R.id.iv_user_avatar));
+        UserInfoActivity info = follow(UserInfoActivity.class);
+        click(info.findViewById(R.id.rl_pwd));
+        SetPwdActivity setPwd = follow(SetPwdActivity.class);
+        click(setPwd.findViewById(R.id.rl_pwdlogin));
+        PwdloginActivity pwd = follow(PwdloginActivity.class);
+
+        type(pwd, R.id.edt_pwdold, PASSWORD);
+        type(pwd, R.id.edt_pwdnew, "12345");
+        click(pwd.findViewById(R.id.btn_confirm));
+        assertEquals("密码最少6位", toast());
+
+        type(pwd, R.id.edt_pwdold, "654321");
+        type(pwd, R.id.edt_pwdnew, "abcdef");
+        click(pwd.findViewById(R.id.btn_confirm));
+        await(() -> "请输入正确的旧密码".equals(toast()));
+        assertEquals(PASSWORD, user.password);
+
+        type(pwd, R.id.edt_pwdold, PASSWORD);
+        click(pwd.findViewById(R.id.btn_confirm));
+        await(() -> "修改密码成功".equals(toast()));
+        assertTrue(pwd.isFinishing());
+        assertEquals("abcdef", user.password);
+    }
+}
