@@ -9,6 +9,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.bradabex.linkroomapp_ibutler.ui.activity.login.LoginActivity;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -93,6 +94,27 @@ public abstract class AppTestCase {
         assertNotNull("the app started no activity", intent);
         assertEquals(type.getName(), intent.getComponent().getClassName());
         return start(type, intent);
+    }
+
+    /** From the app's first start through the guide to the login screen. */
+    protected LoginActivity toLogin() {
+        Activity splash = launch();
+        click(splash.findViewById(R.id.bt_ok));
+        return follow(LoginActivity.class);
+    }
+
+    /** Logs in on the login screen and waits until the app starts the next screen. */
+    protected void logIn(String phone, String password) {
+        LoginActivity login = toLogin();
+        type(login, R.id.et_phone, phone);
+        type(login, R.id.et_pwd, password);
+        click(login.findViewById(R.id.btn_login));
+        awaitStarted();
+    }
+
+    /** Waits until the app has started another activity. */
+    protected void awaitStarted() {
+        await(() -> shadowOf(app()).peekNextStartedActivity() != null);
     }
 
     /** Runs what is due on the main thread. */

@@ -22,7 +22,8 @@ public class AntiShakeUtil {
 
     public static boolean check(int id) {
         long now = SystemClock.uptimeMillis();
-        boolean drop = id == sLastId && now - sLastTime < INTERVAL;
+        long elapsed = now - sLastTime;
+        boolean drop = id == sLastId && elapsed >= 0 && elapsed < INTERVAL;
         sLastTime = now;
         sLastId = id;
         return drop;

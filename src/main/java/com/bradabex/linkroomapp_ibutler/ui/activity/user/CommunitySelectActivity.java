@@ -196,7 +196,7 @@ public class CommunitySelectActivity extends
         }
 
         // Group communities by city, each group headed by its city entry
-        Observable.concat(
+        Observable.<MultiItemEntity>concat(
                 Observable.from(communityList)
                         .groupBy(
                                 new Func1<CommunitysBean, String>() {
