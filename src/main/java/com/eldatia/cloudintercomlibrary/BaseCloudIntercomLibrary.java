@@ -583,6 +583,7 @@ public class BaseCloudIntercomLibrary {
         @Override
         public void onMessageReceived(List<EMMessage> messages) {
             //收到消息
+            if (!(messages.get(0).getBody() instanceof EMImageMessageBody)) return; // 门口机来电是图片消息, 聊天消息不在这里处理
             if (!SharedPreferencesUtils.getBoolean("no_notice")) {
                 mPowerManager = (PowerManager) mContext.getSystemService(Context.POWER_SERVICE);
                 if (!mPowerManager.isScreenOn()) {

@@ -96,7 +96,7 @@ public class CIConnectActivity extends CIBaseActivity {
     RelativeLayout mRlButtons;
     TextView mTvHangOff;
 
-    private Long mSeconds;
+    private Long mSeconds = 0L;
     private Disposable mDisposable;
     private Snackbar mSnackbar;
     private boolean STATUS_SHOW = true;
@@ -718,8 +718,7 @@ public class CIConnectActivity extends CIBaseActivity {
                         }
                     });
                     // This reads mSeconds again, so counting also resumes from the last shown
-                    // second after NETWORK_DISCONNECTED. It must be non-null here, which holds
-                    // once the counter has ticked at least once.
+                    // second after NETWORK_DISCONNECTED (0 before the first tick).
                     mPauseSeconds = mSeconds;
 
                     // interval starts at 0, so the first tick repeats the saved second. For

@@ -122,7 +122,7 @@ public class ChooseDoorActivity extends AppCompatActivity{
 
             @Override
             public void onError(Throwable t) {
-                showLoading();
+                dismissLoading();
             }
         });
 
