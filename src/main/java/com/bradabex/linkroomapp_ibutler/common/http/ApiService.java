@@ -256,6 +256,12 @@ public interface ApiService {
     Observable<String> setPayPwd(@Field("uid") String uid, @Field("token") String token, @Field("password") String password);
 
     /**
+     * 是否已设置支付密码 (result "1" when set)
+     */
+    @GET(EXTRA_URL + "user/account/password/status.json")
+    Observable<String> getPwdStatus(@Query("uid") String uid, @Query("token") String token);
+
+    /**
      * 校验支付密码  重置支付密码
      *
      * @param uid

@@ -221,8 +221,8 @@ public class ShopFragment extends BaseFragment<ShopPresenter> implements ShopCon
     @Override
     public void showSuccessView(Object data) {
         // Each successful initData builds a new adapter around the returned list and re-attaches
-        // the load-more and click listeners. The cast expects a List of ShopEntity.
-        mShopAdapter = new ShopAdapter(getActivity(), (List<ShopEntity>) data);
+        // the load-more and click listeners. The list mixes header rows and ShopEntity rows.
+        mShopAdapter = new ShopAdapter(getActivity(), (List) data);
         mRvList.setAdapter(mShopAdapter);
         mShopAdapter.setOnLoadMoreListener(this, mRvList);
         mSwipeRefresh.setRefreshing(false);

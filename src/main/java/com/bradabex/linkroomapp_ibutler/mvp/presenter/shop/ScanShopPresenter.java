@@ -81,7 +81,7 @@ public class ScanShopPresenter extends BasePresenter<ScanShopContract.Model, Sca
                     creditBean.setResult("-3103");
                 } else if ("-3104".equals(GsonUtil.getCode(credit))) {
                     creditBean = new CreditBean();
-                    creditBean.setResult("-3103");
+                    creditBean.setResult("-3104");
                 }
                 mOrderDataBean.setCreditBean(creditBean);
                 mView.showSuccessView(mOrderDataBean);

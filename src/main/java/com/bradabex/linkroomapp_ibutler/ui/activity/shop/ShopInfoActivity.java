@@ -243,6 +243,9 @@ public class ShopInfoActivity extends BaseActivity<ShopInfoPresenter> implements
                 // showSuccessView.
                 showCallServiceDialog(mTvContact.getText().toString());
                 break;
+            case R.id.btn_foucs:
+                mPresenter.fav(getIntent().getStringExtra("main_shopid"));
+                break;
             default:
                 break;
         }

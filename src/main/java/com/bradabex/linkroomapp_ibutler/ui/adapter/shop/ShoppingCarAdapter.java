@@ -58,6 +58,7 @@ public class ShoppingCarAdapter extends BaseQuickAdapter<DbShoppingCar, BaseView
         // The item's isClick is not updated here; whoever handles the cb_check click has to keep
         // it in step.
         helper.addOnClickListener(R.id.cb_check)
+                .addOnClickListener(R.id.cb_checkshop)
                 .addOnClickListener(R.id.delete)
                 .addOnClickListener((R.id.iv_add));
     }
