@@ -11,7 +11,10 @@ import com.bradabex.linkroomapp_ibutler.R;
 import com.bradabex.linkroomapp_ibutler.ui.activity.login.LoginActivity;
 import com.bradabex.linkroomapp_ibutler.ui.activity.main.MainActivity;
 
+import org.junit.Before;
 import org.robolectric.annotation.Config;
+
+import java.lang.reflect.Field;
 
 import java.net.URI;
 import java.net.URLEncoder;
@@ -31,6 +34,20 @@ import static org.robolectric.Shadows.shadowOf;
 public abstract class MaTestCase extends AppTestCase {
     static final String WANG = "13800000001", LI = "13800000002", ZHANG = "13800000003",
             CHEN = "13800000004", NEW = "13800000005";
+
+    /**
+     * The anti-shake utilities keep the last tap's uptime in a static field, and the clock starts
+     * again with each test; a tap of this test must not count as a repeat of the last test's.
+     */
+    @Before
+    public void forgetLastTaps() throws Exception {
+        for (Class<?> c : new Class<?>[]{com.bradabex.linkroomapp_ibutler.common.utils.AntiShakeUtil.class,
+                com.eldatia.mutualaidlibrary.common.util.AntiShakeUtil.class}) {
+            Field lastTime = c.getDeclaredField("sLastTime");
+            lastTime.setAccessible(true);
+            lastTime.setLong(null, 0);
+        }
+    }
 
     /** Logs in as this neighbour and opens the mutual-aid tab once it has loaded. */
     protected MainActivity openTab(String phone) {
@@ -55,16 +72,21 @@ public abstract class MaTestCase extends AppTestCase {
 
     /** The visible view whose text is this. */
     protected View find(Activity activity, String text) {
-        View view = find(activity.getWindow().getDecorView(), text);
+        return find(activity.getWindow().getDecorView(), text);
+    }
+
+    /** The visible view below root whose text is this. */
+    protected View find(View root, String text) {
+        View view = search(root, text);
         assertNotNull("no view shows " + text, view);
         return view;
     }
 
     protected boolean shows(Activity activity, String text) {
-        return find(activity.getWindow().getDecorView(), text) != null;
+        return search(activity.getWindow().getDecorView(), text) != null;
     }
 
-    private static View find(View view, String text) {
+    private static View search(View view, String text) {
         if (view.getVisibility() != View.VISIBLE) {
             return null;
         }
@@ -73,7 +95,7 @@ public abstract class MaTestCase extends AppTestCase {
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
+                View found = search(((ViewGroup) view).getChildAt(i), text);
                 if (found != null) {
                     return found;
                 }

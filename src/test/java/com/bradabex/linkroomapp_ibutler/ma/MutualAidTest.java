@@ -53,7 +53,7 @@ public class MutualAidTest extends MaTestCase {
         await(post::isFinishing);
         assertEquals("发布成功", toast());
         await(() -> shows(main, "求借电钻"));
-        assertEquals(View.GONE, row(main, "求借电钻").findViewById(R.id.bt_help).getVisibility());
+        assertEquals(View.INVISIBLE, row(main, "求借电钻").findViewById(R.id.bt_help).getVisibility());
     }
 
     @Test
