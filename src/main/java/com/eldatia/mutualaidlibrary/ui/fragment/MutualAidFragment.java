@@ -151,14 +151,15 @@ public class MutualAidFragment extends BaseFragment implements SwipeRefreshLayou
     }
 
     /**
-     * 强制用户填写技能: the dialog cannot be cancelled; saving skills dismisses it.
+     * 强制用户填写技能: asks until the user has saved skills (which dismisses it); only back
+     * closes it, until the next refresh asks again.
      */
     private void showCompleteSkillDialog() {
         if (mSkillDialog != null && mSkillDialog.isShowing()) {
             return;
         }
         mSkillDialog = new Dialog(getContext(), R.style.default_dialog);
-        mSkillDialog.setCancelable(false);
+        mSkillDialog.setCanceledOnTouchOutside(false);
         View dialogView = View.inflate(getContext(), R.layout.ma_dialog_complete_skill, null);
         dialogView.findViewById(R.id.btn_confirm).setOnClickListener(v -> skipAct(EditProfileActivity.class));
         mSkillDialog.setContentView(dialogView);
