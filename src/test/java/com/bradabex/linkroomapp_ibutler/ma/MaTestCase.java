@@ -8,13 +8,9 @@ import android.widget.TextView;
 
 import com.bradabex.linkroomapp_ibutler.AppTestCase;
 import com.bradabex.linkroomapp_ibutler.R;
-import com.bradabex.linkroomapp_ibutler.ui.activity.login.LoginActivity;
 import com.bradabex.linkroomapp_ibutler.ui.activity.main.MainActivity;
 
-import org.junit.Before;
 import org.robolectric.annotation.Config;
-
-import java.lang.reflect.Field;
 
 import java.net.URI;
 import java.net.URLEncoder;
@@ -33,31 +29,11 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(qualifiers = "w400dp-h2000dp")
 public abstract class MaTestCase extends AppTestCase {
     static final String WANG = "13800000001", LI = "13800000002", ZHANG = "13800000003",
-            CHEN = "13800000004", NEW = "13800000005";
-
-    /**
-     * The anti-shake utilities keep the last tap's uptime in a static field, and the clock starts
-     * again with each test; a tap of this test must not count as a repeat of the last test's.
-     */
-    @Before
-    public void forgetLastTaps() throws Exception {
-        for (Class<?> c : new Class<?>[]{com.bradabex.linkroomapp_ibutler.common.utils.AntiShakeUtil.class,
-                com.eldatia.mutualaidlibrary.common.util.AntiShakeUtil.class}) {
-            Field lastTime = c.getDeclaredField("sLastTime");
-            lastTime.setAccessible(true);
-            lastTime.setLong(null, 0);
-        }
-    }
+            CHEN = "13800000004", NEW = "13800000005", HEMU = "13800000006";
 
     /** Logs in as this neighbour and opens the mutual-aid tab once it has loaded. */
     protected MainActivity openTab(String phone) {
-        Activity splash = launch();
-        click(splash.findViewById(R.id.bt_ok));
-        LoginActivity login = follow(LoginActivity.class);
-        type(login, R.id.et_phone, phone);
-        type(login, R.id.et_pwd, "123456");
-        click(login.findViewById(R.id.btn_login));
-        await(() -> shadowOf(app()).peekNextStartedActivity() != null);
+        logIn(phone, "123456");
         MainActivity main = follow(MainActivity.class);
         click(main.findViewById(R.id.tab_help));
         await(() -> shows(main, "我要求助"));
@@ -66,7 +42,7 @@ public abstract class MaTestCase extends AppTestCase {
 
     /** Waits for the activity the app started last and starts it. */
     protected <T extends Activity> T next(Class<T> type) {
-        await(() -> shadowOf(app()).peekNextStartedActivity() != null);
+        awaitStarted();
         return follow(type);
     }
 

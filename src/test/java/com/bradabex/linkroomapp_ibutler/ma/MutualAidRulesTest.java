@@ -75,9 +75,9 @@ public class MutualAidRulesTest extends MaTestCase {
     @Test
     public void helpFeedLoadsTheNextPage() {
         for (int i = 1; i <= 11; i++) {
-            call("13800000006", "appeal/publish", "userId", uid("13800000006"), "title", "和睦求助" + i, "detail", "第" + i + "条", "communityId", "102");
+            call(HEMU, "appeal/publish", "userId", uid(HEMU), "title", "和睦求助" + i, "detail", "第" + i + "条", "communityId", "102");
         }
-        MainActivity main = openTab("13800000006");
+        MainActivity main = openTab(HEMU);
         assertTrue(shows(main, "和睦求助11"));
         RecyclerView feed = main.findViewById(R.id.rv_list);
         await(() -> {
