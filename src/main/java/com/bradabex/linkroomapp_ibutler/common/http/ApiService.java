@@ -824,4 +824,20 @@ public interface ApiService {
     Observable<String> getChargeAlipayt(@Field("uid") String uid,
                                         @Field("token") String token,
                                         @Field("amount") double amount);
+
+    /**
+     * 订单详情
+     */
+    @GET(EXTRA_URL + "order/detail.json")
+    Observable<String> getOrderDetail(@Query("uid") String uid,
+                                      @Query("token") String token,
+                                      @Query("orderId") String orderId);
+
+    /**
+     * 确认收货
+     */
+    @FormUrlEncoded
+    @POST(EXTRA_URL + "order/finish.json")
+    Observable<String> orderFinish(@Field("uid") String uid, @Field("token") String token,
+                                   @Field("orderId") String orderId);
 }

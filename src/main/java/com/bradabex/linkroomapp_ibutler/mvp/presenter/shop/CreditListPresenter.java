@@ -171,6 +171,8 @@ public class CreditListPresenter extends BasePresenter<CreditListContract.Model,
                     // An empty first page shows the empty view instead of a success view with no
                     // records.
                     if (len == 0) {
+                        // the repay bar still needs the data bean (balance) of an empty month
+                        mView.showSuccessView(creditListDataBean);
                         mView.showEmptyView();
                     }else {
                         // Records are added to the data bean's own list, not to mCreditList.

@@ -73,7 +73,7 @@ public class OrderPresenter extends BasePresenter<OrderContract.Model, OrderCont
                             creditBean.setResult("-3103");
                         } else if("-3104".equals(GsonUtil.getCode(creditCallback))) {
                             creditBean = new CreditBean();
-                            creditBean.setResult("-3103");
+                            creditBean.setResult("-3104");
                         }
                         mOrderDataBean.setCreditBean(creditBean);
                         mView.showSuccessView(mOrderDataBean);

@@ -88,7 +88,7 @@ public class SettlementPresenter extends BasePresenter<SettlementContract.Model,
                     creditBean.setResult("-3103");
                 } else if ("-3104".equals(GsonUtil.getCode(s))) {
                     creditBean = new CreditBean();
-                    creditBean.setResult("-3103");
+                    creditBean.setResult("-3104");
                 }
                 mSettlementDataBean.setCreditBean(creditBean);
 
@@ -291,7 +291,7 @@ public class SettlementPresenter extends BasePresenter<SettlementContract.Model,
                         creditBean.setResult("-3103");
                     } else if ("-3104".equals(GsonUtil.getCode(s))) {
                         creditBean = new CreditBean();
-                        creditBean.setResult("-3103");
+                        creditBean.setResult("-3104");
                     }
                     mSettlementDataBean.setCreditBean(creditBean);
 
@@ -352,6 +352,9 @@ public class SettlementPresenter extends BasePresenter<SettlementContract.Model,
             e.printStackTrace();
         }
 
+        for (DbShoppingCar row : mSettlementDataBean.getList()) {
+            if (row.getShopId().equals(shopId)) row.setOrderMsg(orderMsg);
+        }
     }
 
     //余额支付

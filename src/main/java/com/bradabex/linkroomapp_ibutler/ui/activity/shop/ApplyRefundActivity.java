@@ -276,6 +276,7 @@ public class ApplyRefundActivity extends BaseActivity<ApplyRefundPresenter> impl
                 ary.add(((ApplyRefundImgEntity) item).getImageUrl());
             }
             LogUtil.e(JSON.toJSONString(ary));
+            picUlr = JSON.toJSONString(ary);
         }
         return picUlr;
     }

@@ -276,6 +276,7 @@ public class ApplyRefundActivity2 extends BaseActivity<ApplyRefund2Presenter> im
                 ary.add(((ApplyRefundImgEntity) item).getImageUrl());
             }
             LogUtil.e(JSON.toJSONString(ary));
+            picUlr = JSON.toJSONString(ary);
         }
         return picUlr;
     }

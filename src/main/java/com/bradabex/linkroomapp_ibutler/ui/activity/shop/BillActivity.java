@@ -244,7 +244,7 @@ public class BillActivity extends BaseActivity< BillPresenter > implements BillC
         }
         //添加
         ArrayList< MultiItemEntity> multiItemEntityArrayList = new ArrayList<>();
-        multiItemEntityArrayList.addAll(mList);
+        multiItemEntityArrayList.addAll(data);
         // A short page marks the end. For example, 7 rows sets the flag, while exactly 10 leaves
         // paging open for one more request.
         if (data.size() < PAGE_SIZE) {

@@ -267,12 +267,12 @@ public class CreditBillActivity extends BaseActivity<CreditBillPresenter> implem
      * tabLayout 指示器线宽度修改
      */
     public void setTabLine(TabLayout tabs, int leftDip, int rightDip) {
-        // Reads TabLayout's private mTabStrip through reflection, so this depends on the TabLayout
+        // Reads TabLayout's private slidingTabIndicator through reflection, so this depends on the TabLayout
         // class in use declaring a field by that name.
         Class<?> tabLayout = tabs.getClass();
         Field tabStrip=null;
         try {
-            tabStrip = tabLayout.getDeclaredField("mTabStrip");
+            tabStrip = tabLayout.getDeclaredField("slidingTabIndicator");
         }catch (NoSuchFieldException e){
             e.printStackTrace();
         }

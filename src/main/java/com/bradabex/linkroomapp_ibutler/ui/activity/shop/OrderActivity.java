@@ -274,7 +274,7 @@ public class OrderActivity extends BaseActivity<OrderPresenter> implements Order
         try {
             // getDeclaredField searches only the exact runtime class, so the field must be
             // declared on that class itself.
-            tabStrip = tabLayout.getDeclaredField("mTabStrip");
+            tabStrip = tabLayout.getDeclaredField("slidingTabIndicator");
         } catch (NoSuchFieldException e) {
             e.printStackTrace();
         }

@@ -337,12 +337,12 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter> impl
 
     //设置Tab长度
     public void setTabLine(final TabLayout tabs, final int leftDip, final int rightDip) {
-        // getDeclaredField looks only at the runtime class, so "mTabStrip" is found only when tabs
+        // getDeclaredField looks only at the runtime class, so "slidingTabIndicator" is found only when tabs
         // is exactly a TabLayout and not a subclass.
         Class<?> tabLayout = tabs.getClass();
         Field tabStrip = null;
         try {
-            tabStrip = tabLayout.getDeclaredField("mTabStrip");
+            tabStrip = tabLayout.getDeclaredField("slidingTabIndicator");
         } catch (NoSuchFieldException e) {
             e.printStackTrace();
         }

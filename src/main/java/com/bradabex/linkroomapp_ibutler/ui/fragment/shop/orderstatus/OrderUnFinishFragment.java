@@ -201,6 +201,7 @@ public class OrderUnFinishFragment extends BaseFragment<OrderUnFinishPresenter>
         switch (eventBusEntity.name) {
             case "refresh_shop_fragment":
                 onRefresh();
+                break;
             case "refresh_fragment_order":
                 onRefresh();
                 break;
@@ -244,6 +245,7 @@ public class OrderUnFinishFragment extends BaseFragment<OrderUnFinishPresenter>
                     case R.id.rv_list:
                         Bundle listparams = new Bundle();
                         listparams.putString("shop_ordeid", String.valueOf(((OrderEntity) adapter.getData().get(position)).getOrderId()));
+                        listparams.putSerializable("shop_orde", orderDataBean);
                         ARouter.getInstance()
                                 .build("/kokoko/OrderDetailActivity")
                                 .with(listparams)
