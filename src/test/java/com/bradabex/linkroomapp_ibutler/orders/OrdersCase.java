@@ -1,0 +1,105 @@
+package com.bradabex.linkroomapp_ibutler.orders;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.bradabex.linkroomapp_ibutler.AppTestCase;
+import com.bradabex.linkroomapp_ibutler.R;
+import com.bradabex.linkroomapp_ibutler.ui.activity.login.LoginActivity;
+import com.bradabex.linkroomapp_ibutler.ui.activity.login.SplashActivity;
+import com.bradabex.linkroomapp_ibutler.ui.activity.main.MainActivity;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+
+import stubserver.Store;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The order area's tests start on the "Mine" tab of a user of their own (the server outlives a
+ * test), with pay password 123456. Orders the user placed before the test are placed through
+ * the server's API as the user.
+ */
+public abstract class OrdersCase extends AppTestCase {
+    protected static final String PASSWORD = "123456";
+    protected Store.User user;
+
+    /** Registers a fresh user of community 101 with 200 yuan and a pay password. */
+    protected Store.User newUser() {
+        String phone = "137" + String.format("%08d", System.nanoTime() % 100000000);
+        user = server.store.register(phone, PASSWORD);
+        user.nickname = "小张";
+        user.communityId = "101";
+        user.communityName = "翠苑一区";
+        user.balance = 200;
+        user.payPassword = PASSWORD;
+        return user;
+    }
+
+    /** Logs the user in from the app's start and opens the Mine tab. */
+    protected MainActivity mine() {
+        if (user == null) {
+            newUser();
+        }
+        SplashActivity splash = launch();
+        click(splash.findViewById(R.id.bt_ok));
+        LoginActivity login = follow(LoginActivity.class);
+        type(login, R.id.et_phone, user.phone);
+        type(login, R.id.et_pwd, PASSWORD);
+        click(login.findViewById(R.id.btn_login));
+        await(() -> shadowOf(app()).peekNextStartedActivity() != null);
+        MainActivity main = follow(MainActivity.class);
+        click(main.findViewById(R.id.tab_mine));
+        await(() -> text(main, R.id.tv_balance).startsWith("￥"));
+        return main;
+    }
+
+    /** Calls the server's app API as the logged-in user (for what happened before the test). */
+    protected JsonObject api(String method, String path, String... params) {
+        try {
+            StringBuilder query = new StringBuilder("uid=" + user.uid + "&token=" + user.token);
+            for (int i = 0; i < params.length; i += 2) {
+                query.append('&').append(params[i]).append('=').append(URLEncoder.encode(params[i + 1], "UTF-8"));
+            }
+            String base = server.url() + "app/rest/" + path;
+            HttpURLConnection c = (HttpURLConnection) new URL("GET".equals(method) ? base + "?" + query : base).openConnection();
+            c.setRequestMethod(method);
+            if ("POST".equals(method)) {
+                c.setDoOutput(true);
+                c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+                try (OutputStream out = c.getOutputStream()) {
+                    out.write(query.toString().getBytes(StandardCharsets.UTF_8));
+                }
+            }
+            try (InputStream in = c.getInputStream()) {
+                return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+            }
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Places an unpaid order of the group-buy goods (e.g. "402", 1) and returns its id. */
+    protected String order(String commodityId, int amount) {
+        JsonObject r = api("POST", "order/create/batch.json", "phoneNumber", user.phone, "address", "翠苑一区 3幢2单元301",
+                "cartContent", "[{\"id\":\"" + commodityId + "\",\"amount\":" + amount + ",\"msg\":\"\"}]");
+        JsonElement ids = r.getAsJsonObject("result").getAsJsonArray("orderId");
+        return ids.getAsJsonArray().get(0).getAsString();
+    }
+
+    /** Row {@code position} of a list, laid out first if the list has not been drawn. */
+    protected View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list.getLayoutManager().findViewByPosition(position);
+    }
+}
