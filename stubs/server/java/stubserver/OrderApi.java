@@ -28,7 +28,8 @@ import static stubserver.StubServer.ok;
  * transaction history. Orders live here; money and credit state live in Store.User and
  * Store.records. Trade states: 0 unpaid, 1 paid, 2 shipped, 3 received, 4 refunding, 5 cancelled.
  * Payment methods: "1" Alipay, "2" balance, "3" credit. Record types written here: "balance" and
- * "credit" (payments, negative), "repay" (credit repayment from the balance, negative).
+ * "credit" (payments, negative), "repay" (credit repayment from the balance, negative); every
+ * type starting with "credit" (also the scan-pay "credit_qrpay") is spent from the credit line.
  * The credit review rule (creditCheck): an application puts the user in state 1; the next
  * credit/isopen.json check still answers -3104 (under review) and approves it, so every later
  * check finds the line open with CREDIT_LIMIT.
@@ -401,7 +402,7 @@ class OrderApi {
     private List<Object> months(Store.User u, int status) {
         TreeMap<String, Double> sums = new TreeMap<>();
         for (Store.Record rec : store.records) {
-            if (rec.uid.equals(u.uid) && "credit".equals(rec.type)) {
+            if (rec.uid.equals(u.uid) && rec.type.startsWith("credit")) {
                 sums.merge(format(rec.time, "yyyyMM"), -rec.amount, Double::sum);
             }
         }
@@ -430,7 +431,7 @@ class OrderApi {
         List<Object> list = new ArrayList<>();
         for (int i = store.records.size() - 1; i >= 0; i--) {
             Store.Record rec = store.records.get(i);
-            if (rec.uid.equals(u.uid) && "credit".equals(rec.type) && format(rec.time, "yyyyMM").equals(month)) {
+            if (rec.uid.equals(u.uid) && rec.type.startsWith("credit") && format(rec.time, "yyyyMM").equals(month)) {
                 Order o = recordOrders.get(rec.id);
                 Map<String, Object> m = new LinkedHashMap<>();
                 m.put("id", Integer.parseInt(rec.id));
@@ -492,7 +493,8 @@ class OrderApi {
 
     private Map<String, Object> recordDetail(Store.Record rec) {
         Order o = recordOrders.get(rec.id);
-        Map<String, String> payments = Map.of("balance", "账户余额", "credit", "借吧", "repay", "账户余额");
+        Map<String, String> payments = Map.of("balance", "账户余额", "credit", "借吧", "repay", "账户余额",
+                "shop_qrpay", "账户余额", "credit_qrpay", "借吧");
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("id", Integer.parseInt(rec.id));
         m.put("tradeTime", format(rec.time, TIME));
