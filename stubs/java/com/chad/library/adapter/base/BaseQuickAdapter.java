@@ -58,7 +58,13 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         notifyEmptyChange(1);
     }
 
-    public void addData(List<T> newData) {
+    public void addData(int position, java.util.Collection<? extends T> newData) {
+        mData.addAll(position, newData);
+        notifyItemRangeInserted(position, newData.size());
+        notifyEmptyChange(newData.size());
+    }
+
+    public void addData(java.util.Collection<? extends T> newData) {
         mData.addAll(newData);
         notifyItemRangeInserted(mData.size() - newData.size(), newData.size());
         notifyEmptyChange(newData.size());
