@@ -14,6 +14,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import butterknife.internal.DebouncingOnClickListener;
 import com.bradabex.linkroomapp_ibutler.ui.activity.login.LoginActivity;
 
 import org.junit.After;
@@ -26,6 +27,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.time.Duration;
@@ -70,6 +72,15 @@ public abstract class AppTestCase {
         }
         // The next test's App initialises the router again with its own Application.
         ARouter.getInstance().destroy();
+        // Statics live as long as the process, which here outlives the test: a tap whose handler
+        // failed leaves ButterKnife's tap gate shut until its reopening runs on the (reset) looper.
+        try {
+            Field gate = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            gate.setAccessible(true);
+            gate.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     protected Application app() {
