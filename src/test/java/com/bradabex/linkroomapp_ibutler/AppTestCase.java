@@ -15,7 +15,9 @@ import android.widget.Toast;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import butterknife.internal.DebouncingOnClickListener;
+import com.bradabex.linkroomapp_ibutler.common.utils.AntiShakeUtil;
 import com.bradabex.linkroomapp_ibutler.ui.activity.login.LoginActivity;
+import com.bradabex.linkroomapp_ibutler.ui.activity.main.MainActivity;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -72,15 +74,24 @@ public abstract class AppTestCase {
         }
         // The next test's App initialises the router again with its own Application.
         ARouter.getInstance().destroy();
-        // Statics live as long as the process, which here outlives the test: a tap whose handler
-        // failed leaves ButterKnife's tap gate shut until its reopening runs on the (reset) looper.
+        // Statics live as long as the process, which here outlives the test while the clock starts
+        // again: the last tap the tap filters remember, and ButterKnife's tap gate (shut until its
+        // reopening runs, on a looper that is reset) are set back as a new process has them.
         try {
-            Field gate = DebouncingOnClickListener.class.getDeclaredField("enabled");
-            gate.setAccessible(true);
-            gate.setBoolean(null, true);
+            for (Class<?> filter : new Class<?>[]{AntiShakeUtil.class, com.eldatia.mutualaidlibrary.common.util.AntiShakeUtil.class}) {
+                setStatic(filter, "sLastTime", 0L);
+                setStatic(filter, "sLastId", 0);
+            }
+            setStatic(DebouncingOnClickListener.class, "enabled", true);
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
+    }
+
+    private static void setStatic(Class<?> type, String name, Object value) throws ReflectiveOperationException {
+        Field field = type.getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(null, value);
     }
 
     protected Application app() {
@@ -130,6 +141,12 @@ public abstract class AppTestCase {
         type(login, R.id.et_pwd, password);
         click(login.findViewById(R.id.btn_login));
         awaitStarted();
+    }
+
+    /** Logs in a user that has a community (the seed's password) and opens the main screen. */
+    protected MainActivity enterMain(String phone) {
+        logIn(phone, "123456");
+        return follow(MainActivity.class);
     }
 
     /** Waits until the app has started another activity. */

@@ -12,8 +12,7 @@ public class AntiShakeUtil {
 
     public static boolean check(int id) {
         long now = SystemClock.uptimeMillis();
-        long elapsed = now - sLastTime;
-        boolean drop = id == sLastId && elapsed >= 0 && elapsed < INTERVAL;
+        boolean drop = id == sLastId && now - sLastTime < INTERVAL;
         sLastTime = now;
         sLastId = id;
         return drop;

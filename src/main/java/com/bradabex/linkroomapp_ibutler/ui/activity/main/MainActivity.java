@@ -194,7 +194,12 @@ public class MainActivity extends AppCompatActivity {
                 }
                 break;
             case "refresh_mutulaid_fragment":
+                // The old tab leaves the screen before the factory hands out a new one.
+                getSupportFragmentManager().beginTransaction().remove(FragmentFactory.getFragment(TAB_HELP_POSITION)).commitAllowingStateLoss();
                 FragmentFactory.refreshMutualAidFragment();
+                if (mLastPosition == TAB_HELP_POSITION) {
+                    switchFragment(TAB_HELP_POSITION);
+                }
                 break;
         }
     }
