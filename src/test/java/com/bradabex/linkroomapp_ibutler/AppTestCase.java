@@ -164,20 +164,20 @@ public abstract class AppTestCase {
         Intent request = shadowOf(screen).getNextStartedActivityForResult().intent;
         shadowOf(app()).getNextStartedActivity();
         MultiImageSelectorActivity selector = start(MultiImageSelectorActivity.class, request);
-        findList((ViewGroup) selector.findViewById(android.R.id.content)).performItemClick(null, 0, 0);
+        first(selector.findViewById(android.R.id.content), ListView.class).performItemClick(null, 0, 0);
         shadowOf(screen).receiveResult(request, shadowOf(selector).getResultCode(), shadowOf(selector).getResultIntent());
         idle();
     }
 
-    private ListView findList(ViewGroup group) {
-        for (int i = 0; i < group.getChildCount(); i++) {
-            View child = group.getChildAt(i);
-            if (child instanceof ListView) {
-                return (ListView) child;
-            }
-            ListView inner = child instanceof ViewGroup ? findList((ViewGroup) child) : null;
-            if (inner != null) {
-                return inner;
+    /** The first view of this type in the tree, depth first. */
+    protected <T extends View> T first(View root, Class<T> type) {
+        if (type.isInstance(root)) {
+            return type.cast(root);
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            T found = first(((ViewGroup) root).getChildAt(i), type);
+            if (found != null) {
+                return found;
             }
         }
         return null;
