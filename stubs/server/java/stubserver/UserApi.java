@@ -181,13 +181,14 @@ class UserApi {
         }));
         server.route("POST", cloud + "account/logout", r -> {
             // The intercom library clears its stored token before it calls logout, so a request
-            // without a (valid) token still logs out: there is no session left to end.
+            // without a (valid) token still logs out: there is no session left to end. The
+            // library reads the answer as HttpResult<Object>, whose data must not be null.
             Store.User user = store.byWekerToken(r.headerToken);
             if (user != null) {
                 user.token = null;
                 user.wekerToken = null;
             }
-            return data(null);
+            return data("");
         });
     }
 

@@ -1,15 +1,14 @@
 package com.bradabex.linkroomapp_ibutler.user;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
 import com.bradabex.linkroomapp_ibutler.R;
-import com.bradabex.linkroomapp_ibutler.ui.activity.main.MainActivity;
 import com.bradabex.linkroomapp_ibutler.ui.activity.user.AddAdressActivity;
 import com.bradabex.linkroomapp_ibutler.ui.activity.user.CommunityAdressActivity;
-import com.bradabex.linkroomapp_ibutler.ui.activity.user.SettingActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -30,18 +29,11 @@ import static org.robolectric.Shadows.shadowOf;
 /** U8 delivery addresses, U9 add or edit an address with the region picker. */
 public class AddressTest extends UserAreaCase {
 
-    private CommunityAdressActivity addresses(MainActivity main) {
-        click(main.findViewById(R.id.rl_setting));
-        click(follow(SettingActivity.class).findViewById(R.id.rl_community));
-        return follow(CommunityAdressActivity.class);
-    }
-
     @Test
     public void addsTheFirstAddressAsDefaultThroughTheRegionPicker() {
-        CommunityAdressActivity book = addresses(mine());
+        CommunityAdressActivity book = addressBook(mine());
         await(() -> "还没有设置收货地址~".equals(text(book, R.id.tv_error_msg)));
-        click(book.findViewById(R.id.btn_pay));
-        AddAdressActivity add = follow(AddAdressActivity.class);
+        AddAdressActivity add = enter(book, R.id.btn_pay, AddAdressActivity.class);
         assertEquals(user.phone, text(add, R.id.tv_phone));
         click(add.findViewById(R.id.btn_confirm));
         assertEquals("请选择小区~", toast());
@@ -69,11 +61,11 @@ public class AddressTest extends UserAreaCase {
 
     @Test
     public void editsMovesTheDefaultDeletesAndStopsAtFive() throws IOException {
-        MainActivity main = mine();
+        Activity main = mine();
         for (int i = 1; i <= 5; i++) {
             post("user/address/add.json", "addressDetail=浙江省 杭州市 西湖区 翠苑一区 1幢 10" + i + "室&communityId=101");
         }
-        CommunityAdressActivity book = addresses(main);
+        CommunityAdressActivity book = addressBook(main);
         RecyclerView list = book.findViewById(R.id.rv_list);
         await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 5);
         click(book.findViewById(R.id.btn_pay));

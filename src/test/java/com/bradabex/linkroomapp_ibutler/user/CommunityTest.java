@@ -7,7 +7,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.bradabex.linkroomapp_ibutler.R;
-import com.bradabex.linkroomapp_ibutler.ui.activity.main.MainActivity;
 import com.bradabex.linkroomapp_ibutler.ui.activity.user.CommunityActivity;
 import com.bradabex.linkroomapp_ibutler.ui.activity.user.CommunitySwitchActivity;
 
@@ -24,15 +23,13 @@ public class CommunityTest extends UserAreaCase {
 
     @Test
     public void showsMyCommunityAndBindsAHouseElsewhere() {
-        MainActivity main = mine();
-        click(main.findViewById(R.id.rl_community));
-        CommunityActivity community = follow(CommunityActivity.class);
+        Activity main = mine();
+        CommunityActivity community = enter(main, R.id.rl_community, CommunityActivity.class);
         await(() -> "翠苑一区".equals(text(community, R.id.tv_community_name)));
         assertEquals("翠苑物业", text(community, R.id.tv_community_property));
         assertEquals("320户", text(community, R.id.tv_community_member));
 
-        click(community.findViewById(R.id.tv_right));
-        CommunitySwitchActivity bind = follow(CommunitySwitchActivity.class);
+        CommunitySwitchActivity bind = enter(community, R.id.tv_right, CommunitySwitchActivity.class);
         await(() -> "杭州市".equals(text(bind, R.id.tv_city)));
         assertEquals("浙江", text(bind, R.id.tv_province));
         assertEquals("翠苑一区", text(bind, R.id.tv_community_name));
@@ -51,10 +48,8 @@ public class CommunityTest extends UserAreaCase {
 
     @Test
     public void anUpperLevelClearsTheLowerOnesAndNothingIsSentWithoutARoom() {
-        MainActivity main = mine();
-        click(main.findViewById(R.id.rl_community));
-        click(follow(CommunityActivity.class).findViewById(R.id.tv_right));
-        CommunitySwitchActivity bind = follow(CommunitySwitchActivity.class);
+        CommunityActivity community = enter(mine(), R.id.rl_community, CommunityActivity.class);
+        CommunitySwitchActivity bind = enter(community, R.id.tv_right, CommunitySwitchActivity.class);
         await(() -> "翠苑一区".equals(text(bind, R.id.tv_community_name)));
 
         Dialog before = dialog();

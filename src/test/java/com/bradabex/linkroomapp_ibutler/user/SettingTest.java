@@ -8,7 +8,6 @@ import android.widget.TextView;
 import com.blankj.utilcode.utils.SPUtils;
 import com.bradabex.linkroomapp_ibutler.R;
 import com.bradabex.linkroomapp_ibutler.ui.activity.login.LoginActivity;
-import com.bradabex.linkroomapp_ibutler.ui.activity.main.MainActivity;
 import com.bradabex.linkroomapp_ibutler.ui.activity.user.AboutActivity;
 import com.bradabex.linkroomapp_ibutler.ui.activity.user.PrivacyPolicyActivity;
 import com.bradabex.linkroomapp_ibutler.ui.activity.user.SettingActivity;
@@ -28,9 +27,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class SettingTest extends UserAreaCase {
 
     private SettingActivity settings() {
-        MainActivity main = mine();
-        click(main.findViewById(R.id.rl_setting));
-        return follow(SettingActivity.class);
+        return enter(mine(), R.id.rl_setting, SettingActivity.class);
     }
 
     @Test
@@ -60,8 +57,7 @@ public class SettingTest extends UserAreaCase {
     @Test
     public void showsAboutAndDialsTheServicePhone() {
         SettingActivity setting = settings();
-        click(setting.findViewById(R.id.rl_about));
-        AboutActivity about = follow(AboutActivity.class);
+        AboutActivity about = enter(setting, R.id.rl_about, AboutActivity.class);
         assertEquals("V1.0", text(about, R.id.tv_curversion));
         click(about.findViewById(R.id.tv_phone));
         click(dialog().findViewById(R.id.bt_ok));
@@ -73,8 +69,7 @@ public class SettingTest extends UserAreaCase {
     @Test
     public void listsThePrivacyRulesAndStopsRefreshing() {
         SettingActivity setting = settings();
-        click(setting.findViewById(R.id.rl_service));
-        PrivacyPolicyActivity privacy = follow(PrivacyPolicyActivity.class);
+        PrivacyPolicyActivity privacy = enter(setting, R.id.rl_service, PrivacyPolicyActivity.class);
         RecyclerView list = privacy.findViewById(R.id.rv_list);
         String[] titles = privacy.getResources().getStringArray(R.array.rule_title);
         assertEquals(titles.length * 2, list.getAdapter().getItemCount());

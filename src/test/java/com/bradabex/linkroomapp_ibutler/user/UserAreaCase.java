@@ -1,16 +1,26 @@
 package com.bradabex.linkroomapp_ibutler.user;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.bradabex.linkroomapp_ibutler.AppTestCase;
 import com.bradabex.linkroomapp_ibutler.R;
+import com.bradabex.linkroomapp_ibutler.common.utils.AntiShakeUtil;
 import com.bradabex.linkroomapp_ibutler.ui.activity.login.LoginActivity;
 import com.bradabex.linkroomapp_ibutler.ui.activity.login.SplashActivity;
 import com.bradabex.linkroomapp_ibutler.ui.activity.main.MainActivity;
+import com.bradabex.linkroomapp_ibutler.ui.activity.user.CommunityAdressActivity;
+import com.bradabex.linkroomapp_ibutler.ui.activity.user.SettingActivity;
 
+import com.bumptech.glide.Glide;
+
+import org.junit.Before;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 
 import stubserver.Store;
 
@@ -21,8 +31,23 @@ public abstract class UserAreaCase extends AppTestCase {
     protected static final String PASSWORD = "123456";
     protected Store.User user;
 
+    /**
+     * What the last test's app left in static fields: its last tap (this test's clock starts anew,
+     * so a tap on the same view would count as a quick repeat) and Glide (its disk cache is in the
+     * last test's app directory).
+     */
+    @Before
+    public void forgetLastApp() throws ReflectiveOperationException {
+        Field lastId = AntiShakeUtil.class.getDeclaredField("sLastId");
+        lastId.setAccessible(true);
+        lastId.setInt(null, 0);
+        Method tearDown = Glide.class.getDeclaredMethod("tearDown");
+        tearDown.setAccessible(true);
+        tearDown.invoke(null);
+    }
+
     /** Registers a fresh user of community 101, logs in from the app's start and opens the Mine tab. */
-    protected MainActivity mine() {
+    protected Activity mine() {
         String phone = "139" + String.format("%08d", System.nanoTime() % 100000000);
         user = server.store.register(phone, PASSWORD);
         user.nickname = "小李";
@@ -39,6 +64,17 @@ public abstract class UserAreaCase extends AppTestCase {
         click(main.findViewById(R.id.tab_mine));
         await(() -> text(main, R.id.tv_balance).startsWith("￥"));
         return main;
+    }
+
+    /** Taps a view of this screen and starts the screen it leads to. */
+    protected <T extends Activity> T enter(Activity from, int viewId, Class<T> screen) {
+        click(from.findViewById(viewId));
+        return follow(screen);
+    }
+
+    /** Mine, settings, the delivery addresses. */
+    protected CommunityAdressActivity addressBook(Activity main) {
+        return enter(enter(main, R.id.rl_setting, SettingActivity.class), R.id.rl_community, CommunityAdressActivity.class);
     }
 
     /** The dialog shown last. */

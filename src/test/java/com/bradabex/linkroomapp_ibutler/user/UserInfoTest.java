@@ -7,7 +7,6 @@ import android.graphics.Bitmap;
 import android.widget.EditText;
 
 import com.bradabex.linkroomapp_ibutler.R;
-import com.bradabex.linkroomapp_ibutler.ui.activity.main.MainActivity;
 import com.bradabex.linkroomapp_ibutler.ui.activity.user.PwdloginActivity;
 import com.bradabex.linkroomapp_ibutler.ui.activity.user.SetPwdActivity;
 import com.bradabex.linkroomapp_ibutler.ui.activity.user.UserInfoActivity;
@@ -27,9 +26,8 @@ public class UserInfoTest extends UserAreaCase {
 
     @Test
     public void editsNicknameGenderAndAvatar() throws Exception {
-        MainActivity main = mine();
-        click(main.findViewById(R.id.iv_user_avatar));
-        UserInfoActivity info = follow(UserInfoActivity.class);
+        Activity main = mine();
+        UserInfoActivity info = enter(main, R.id.iv_user_avatar, UserInfoActivity.class);
 
         click(info.findViewById(R.id.rl_nickname));
         Dialog nameDialog = dialog();
@@ -60,13 +58,10 @@ public class UserInfoTest extends UserAreaCase {
 
     @Test
     public void changesLoginPasswordOnlyWithTheRightOldOne() {
-        MainActivity main = mine();
-        click(main.findViewById(R.id.iv_user_avatar));
-        UserInfoActivity info = follow(UserInfoActivity.class);
-        click(info.findViewById(R.id.rl_pwd));
-        SetPwdActivity setPwd = follow(SetPwdActivity.class);
-        click(setPwd.findViewById(R.id.rl_pwdlogin));
-        PwdloginActivity pwd = follow(PwdloginActivity.class);
+        Activity main = mine();
+        UserInfoActivity info = enter(main, R.id.iv_user_avatar, UserInfoActivity.class);
+        SetPwdActivity setPwd = enter(info, R.id.rl_pwd, SetPwdActivity.class);
+        PwdloginActivity pwd = enter(setPwd, R.id.rl_pwdlogin, PwdloginActivity.class);
 
         type(pwd, R.id.edt_pwdold, PASSWORD);
         type(pwd, R.id.edt_pwdnew, "12345");
