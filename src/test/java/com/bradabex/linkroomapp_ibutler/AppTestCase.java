@@ -3,12 +3,19 @@ package com.bradabex.linkroomapp_ibutler;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Environment;
+import android.support.v7.widget.RecyclerView;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.Toast;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import butterknife.internal.DebouncingOnClickListener;
+import com.bradabex.linkroomapp_ibutler.ui.activity.login.LoginActivity;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -19,11 +26,16 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.lang.reflect.Field;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import me.nereo.multi_image_selector.MultiImageSelectorActivity;
 import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
@@ -60,6 +72,15 @@ public abstract class AppTestCase {
         }
         // The next test's App initialises the router again with its own Application.
         ARouter.getInstance().destroy();
+        // Statics live as long as the process, which here outlives the test: a tap whose handler
+        // failed leaves ButterKnife's tap gate shut until its reopening runs on the (reset) looper.
+        try {
+            Field gate = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            gate.setAccessible(true);
+            gate.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     protected Application app() {
@@ -95,6 +116,66 @@ public abstract class AppTestCase {
         return start(type, intent);
     }
 
+    /** From the app's first start through the guide to the login screen. */
+    protected LoginActivity toLogin() {
+        Activity splash = launch();
+        click(splash.findViewById(R.id.bt_ok));
+        return follow(LoginActivity.class);
+    }
+
+    /** Logs in on the login screen and waits until the app starts the next screen. */
+    protected void logIn(String phone, String password) {
+        LoginActivity login = toLogin();
+        type(login, R.id.et_phone, phone);
+        type(login, R.id.et_pwd, password);
+        click(login.findViewById(R.id.btn_login));
+        awaitStarted();
+    }
+
+    /** Waits until the app has started another activity. */
+    protected void awaitStarted() {
+        await(() -> shadowOf(app()).peekNextStartedActivity() != null);
+    }
+
+    /** The user picks a photo in the image selector the screen opened; the choice goes back. */
+    protected void choosePhoto(Activity screen) throws IOException {
+        File dir = app().getExternalFilesDir(Environment.DIRECTORY_PICTURES);
+        dir.mkdirs();
+        try (FileOutputStream out = new FileOutputStream(new File(dir, "photo.jpg"))) {
+            Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        Intent request = shadowOf(screen).getNextStartedActivityForResult().intent;
+        shadowOf(app()).getNextStartedActivity();
+        MultiImageSelectorActivity selector = start(MultiImageSelectorActivity.class, request);
+        findList((ViewGroup) selector.findViewById(android.R.id.content)).performItemClick(null, 0, 0);
+        shadowOf(screen).receiveResult(request, shadowOf(selector).getResultCode(), shadowOf(selector).getResultIntent());
+        idle();
+    }
+
+    private ListView findList(ViewGroup group) {
+        for (int i = 0; i < group.getChildCount(); i++) {
+            View child = group.getChildAt(i);
+            if (child instanceof ListView) {
+                return (ListView) child;
+            }
+            ListView inner = child instanceof ViewGroup ? findList((ViewGroup) child) : null;
+            if (inner != null) {
+                return inner;
+            }
+        }
+        return null;
+    }
+
+    /** The view of a list row, after laying the list out tall enough to hold its rows. */
+    protected View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 20000);
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        assertNotNull("no row " + position, holder);
+        return holder.itemView;
+    }
+
     /** Runs what is due on the main thread. */
     protected void idle() {
         shadowOf(Looper.getMainLooper()).idle();
@@ -127,7 +208,11 @@ public abstract class AppTestCase {
     }
 
     protected void type(Activity activity, int id, String text) {
-        ((TextView) activity.findViewById(id)).setText(text);
+        type(activity.findViewById(id), text);
+    }
+
+    protected void type(View view, String text) {
+        ((TextView) view).setText(text);
     }
 
     protected String text(Activity activity, int id) {

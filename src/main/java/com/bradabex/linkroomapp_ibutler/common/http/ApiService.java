@@ -256,6 +256,12 @@ public interface ApiService {
     Observable<String> setPayPwd(@Field("uid") String uid, @Field("token") String token, @Field("password") String password);
 
     /**
+     * 是否已设置支付密码 (result "1" when set)
+     */
+    @GET(EXTRA_URL + "user/account/password/status.json")
+    Observable<String> getPwdStatus(@Query("uid") String uid, @Query("token") String token);
+
+    /**
      * 校验支付密码  重置支付密码
      *
      * @param uid
@@ -824,4 +830,20 @@ public interface ApiService {
     Observable<String> getChargeAlipayt(@Field("uid") String uid,
                                         @Field("token") String token,
                                         @Field("amount") double amount);
+
+    /**
+     * 订单详情
+     */
+    @GET(EXTRA_URL + "order/detail.json")
+    Observable<String> getOrderDetail(@Query("uid") String uid,
+                                      @Query("token") String token,
+                                      @Query("orderId") String orderId);
+
+    /**
+     * 确认收货
+     */
+    @FormUrlEncoded
+    @POST(EXTRA_URL + "order/finish.json")
+    Observable<String> orderFinish(@Field("uid") String uid, @Field("token") String token,
+                                   @Field("orderId") String orderId);
 }
