@@ -2,19 +2,16 @@ package com.bradabex.linkroomapp_ibutler.user;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.support.v7.widget.RecyclerView;
-import android.view.View;
 
 import com.bradabex.linkroomapp_ibutler.AppTestCase;
 import com.bradabex.linkroomapp_ibutler.R;
 import com.bradabex.linkroomapp_ibutler.common.utils.AntiShakeUtil;
-import com.bradabex.linkroomapp_ibutler.ui.activity.login.LoginActivity;
-import com.bradabex.linkroomapp_ibutler.ui.activity.login.SplashActivity;
 import com.bradabex.linkroomapp_ibutler.ui.activity.main.MainActivity;
 import com.bradabex.linkroomapp_ibutler.ui.activity.user.CommunityAdressActivity;
 import com.bradabex.linkroomapp_ibutler.ui.activity.user.SettingActivity;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.cache.DiskLruCacheWrapper;
 
 import org.junit.Before;
 import org.robolectric.shadows.ShadowDialog;
@@ -24,8 +21,6 @@ import java.lang.reflect.Method;
 
 import stubserver.Store;
 
-import static org.robolectric.Shadows.shadowOf;
-
 /** The user area's tests start on the "Mine" tab of a user of their own (the server outlives a test). */
 public abstract class UserAreaCase extends AppTestCase {
     protected static final String PASSWORD = "123456";
@@ -33,8 +28,8 @@ public abstract class UserAreaCase extends AppTestCase {
 
     /**
      * What the last test's app left in static fields: its last tap (this test's clock starts anew,
-     * so a tap on the same view would count as a quick repeat) and Glide (its disk cache is in the
-     * last test's app directory).
+     * so a tap on the same view would count as a quick repeat) and Glide with its disk cache (in
+     * the last test's app directory).
      */
     @Before
     public void forgetLastApp() throws ReflectiveOperationException {
@@ -44,6 +39,9 @@ public abstract class UserAreaCase extends AppTestCase {
         Method tearDown = Glide.class.getDeclaredMethod("tearDown");
         tearDown.setAccessible(true);
         tearDown.invoke(null);
+        Field diskCache = DiskLruCacheWrapper.class.getDeclaredField("wrapper");
+        diskCache.setAccessible(true);
+        diskCache.set(null, null);
     }
 
     /** Registers a fresh user of community 101, logs in from the app's start and opens the Mine tab. */
@@ -53,13 +51,7 @@ public abstract class UserAreaCase extends AppTestCase {
         user.nickname = "小李";
         user.communityId = "101";
         user.communityName = "翠苑一区";
-        SplashActivity splash = launch();
-        click(splash.findViewById(R.id.bt_ok));
-        LoginActivity login = follow(LoginActivity.class);
-        type(login, R.id.et_phone, phone);
-        type(login, R.id.et_pwd, PASSWORD);
-        click(login.findViewById(R.id.btn_login));
-        await(() -> shadowOf(app()).peekNextStartedActivity() != null);
+        logIn(phone, PASSWORD);
         MainActivity main = follow(MainActivity.class);
         click(main.findViewById(R.id.tab_mine));
         await(() -> text(main, R.id.tv_balance).startsWith("￥"));
@@ -80,13 +72,5 @@ public abstract class UserAreaCase extends AppTestCase {
     /** The dialog shown last. */
     protected Dialog dialog() {
         return ShadowDialog.getLatestDialog();
-    }
-
-    /** Row {@code position} of a list, laid out first if the list has not been drawn. */
-    protected View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        return list.getLayoutManager().findViewByPosition(position);
     }
 }

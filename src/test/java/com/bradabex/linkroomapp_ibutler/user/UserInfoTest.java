@@ -2,8 +2,6 @@ package com.bradabex.linkroomapp_ibutler.user;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
-import android.graphics.Bitmap;
 import android.widget.EditText;
 
 import com.bradabex.linkroomapp_ibutler.R;
@@ -13,13 +11,8 @@ import com.bradabex.linkroomapp_ibutler.ui.activity.user.UserInfoActivity;
 
 import org.junit.Test;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.util.ArrayList;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** U1 edit user info, U2 change the login password. */
 public class UserInfoTest extends UserAreaCase {
@@ -44,14 +37,7 @@ public class UserInfoTest extends UserAreaCase {
         assertEquals(0, user.gender);
 
         click(info.findViewById(R.id.rl_head));
-        Intent pick = shadowOf(app()).getNextStartedActivity();
-        File photo = new File(app().getCacheDir(), "me.jpg");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        ArrayList<String> picked = new ArrayList<>();
-        picked.add(photo.getAbsolutePath());
-        shadowOf(info).receiveResult(pick, Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result", picked));
+        choosePhoto(info);
         await(() -> "修改头像成功".equals(toast()));
         assertTrue(user.avatar, user.avatar.startsWith(server.url() + "files/"));
     }
