@@ -5,7 +5,6 @@ import android.app.Dialog;
 
 import com.bradabex.linkroomapp_ibutler.AppTestCase;
 import com.bradabex.linkroomapp_ibutler.R;
-import com.bradabex.linkroomapp_ibutler.common.utils.AntiShakeUtil;
 import com.bradabex.linkroomapp_ibutler.ui.activity.main.MainActivity;
 import com.bradabex.linkroomapp_ibutler.ui.activity.user.CommunityAdressActivity;
 import com.bradabex.linkroomapp_ibutler.ui.activity.user.SettingActivity;
@@ -26,16 +25,9 @@ public abstract class UserAreaCase extends AppTestCase {
     protected static final String PASSWORD = "123456";
     protected Store.User user;
 
-    /**
-     * What the last test's app left in static fields: its last tap (this test's clock starts anew,
-     * so a tap on the same view would count as a quick repeat) and Glide with its disk cache (in
-     * the last test's app directory).
-     */
+    /** Glide and its disk cache are static: they still hold the last test's app directory. */
     @Before
-    public void forgetLastApp() throws ReflectiveOperationException {
-        Field lastId = AntiShakeUtil.class.getDeclaredField("sLastId");
-        lastId.setAccessible(true);
-        lastId.setInt(null, 0);
+    public void forgetLastGlide() throws ReflectiveOperationException {
         Method tearDown = Glide.class.getDeclaredMethod("tearDown");
         tearDown.setAccessible(true);
         tearDown.invoke(null);
@@ -51,8 +43,7 @@ public abstract class UserAreaCase extends AppTestCase {
         user.nickname = "小李";
         user.communityId = "101";
         user.communityName = "翠苑一区";
-        logIn(phone, PASSWORD);
-        MainActivity main = follow(MainActivity.class);
+        MainActivity main = enterMain(phone);
         click(main.findViewById(R.id.tab_mine));
         await(() -> text(main, R.id.tv_balance).startsWith("￥"));
         return main;
