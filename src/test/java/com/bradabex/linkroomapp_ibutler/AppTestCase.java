@@ -5,8 +5,8 @@ import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Environment;
-import android.support.v7.widget.RecyclerView;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -14,10 +14,15 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import butterknife.internal.DebouncingOnClickListener;
 import com.bradabex.linkroomapp_ibutler.common.utils.AntiShakeUtil;
 import com.bradabex.linkroomapp_ibutler.ui.activity.login.LoginActivity;
 import com.bradabex.linkroomapp_ibutler.ui.activity.main.MainActivity;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.cache.DiskLruCacheWrapper;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import me.nereo.multi_image_selector.MultiImageSelectorActivity;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -29,15 +34,15 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-import me.nereo.multi_image_selector.MultiImageSelectorActivity;
 import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
@@ -75,14 +80,19 @@ public abstract class AppTestCase {
         // The next test's App initialises the router again with its own Application.
         ARouter.getInstance().destroy();
         // Statics live as long as the process, which here outlives the test while the clock starts
-        // again: the last tap the tap filters remember, and ButterKnife's tap gate (shut until its
-        // reopening runs, on a looper that is reset) are set back as a new process has them.
+        // again: the last tap the tap filters remember, ButterKnife's tap gate (shut until its
+        // reopening runs, on a looper that is reset) and Glide are set back as a new process has them.
         try {
             for (Class<?> filter : new Class<?>[]{AntiShakeUtil.class, com.eldatia.mutualaidlibrary.common.util.AntiShakeUtil.class}) {
                 setStatic(filter, "sLastTime", 0L);
                 setStatic(filter, "sLastId", 0);
             }
             setStatic(DebouncingOnClickListener.class, "enabled", true);
+            // Glide and its disk cache would keep this test's app directory.
+            Method tearDown = Glide.class.getDeclaredMethod("tearDown");
+            tearDown.setAccessible(true);
+            tearDown.invoke(null);
+            setStatic(DiskLruCacheWrapper.class, "wrapper", null);
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }

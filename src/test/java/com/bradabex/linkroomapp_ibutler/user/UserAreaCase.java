@@ -9,14 +9,7 @@ import com.bradabex.linkroomapp_ibutler.ui.activity.main.MainActivity;
 import com.bradabex.linkroomapp_ibutler.ui.activity.user.CommunityAdressActivity;
 import com.bradabex.linkroomapp_ibutler.ui.activity.user.SettingActivity;
 
-import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.engine.cache.DiskLruCacheWrapper;
-
-import org.junit.Before;
 import org.robolectric.shadows.ShadowDialog;
-
-import java.lang.reflect.Field;
-import java.lang.reflect.Method;
 
 import stubserver.Store;
 
@@ -24,17 +17,6 @@ import stubserver.Store;
 public abstract class UserAreaCase extends AppTestCase {
     protected static final String PASSWORD = "123456";
     protected Store.User user;
-
-    /** Glide and its disk cache are static: they still hold the last test's app directory. */
-    @Before
-    public void forgetLastGlide() throws ReflectiveOperationException {
-        Method tearDown = Glide.class.getDeclaredMethod("tearDown");
-        tearDown.setAccessible(true);
-        tearDown.invoke(null);
-        Field diskCache = DiskLruCacheWrapper.class.getDeclaredField("wrapper");
-        diskCache.setAccessible(true);
-        diskCache.set(null, null);
-    }
 
     /** Registers a fresh user of community 101, logs in from the app's start and opens the Mine tab. */
     protected Activity mine() {
