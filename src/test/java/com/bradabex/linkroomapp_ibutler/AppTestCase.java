@@ -17,6 +17,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.bradabex.linkroomapp_ibutler.common.utils.AntiShakeUtil;
 import com.bradabex.linkroomapp_ibutler.ui.activity.login.LoginActivity;
 import com.bradabex.linkroomapp_ibutler.ui.activity.main.MainActivity;
+import com.bradabex.linkroomapp_ibutler.ui.fragment.factory.FragmentFactory;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.cache.DiskLruCacheWrapper;
 
@@ -40,6 +41,7 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -81,13 +83,15 @@ public abstract class AppTestCase {
         ARouter.getInstance().destroy();
         // Statics live as long as the process, which here outlives the test while the clock starts
         // again: the last tap the tap filters remember, ButterKnife's tap gate (shut until its
-        // reopening runs, on a looper that is reset) and Glide are set back as a new process has them.
+        // reopening runs, on a looper that is reset), the main screen's tabs and Glide are set back
+        // as a new process has them.
         try {
             for (Class<?> filter : new Class<?>[]{AntiShakeUtil.class, com.eldatia.mutualaidlibrary.common.util.AntiShakeUtil.class}) {
                 setStatic(filter, "sLastTime", 0L);
                 setStatic(filter, "sLastId", 0);
             }
             setStatic(DebouncingOnClickListener.class, "enabled", true);
+            setStatic(FragmentFactory.class, "mFragmentMap", new HashMap<>());
             // Glide and its disk cache would keep this test's app directory.
             Method tearDown = Glide.class.getDeclaredMethod("tearDown");
             tearDown.setAccessible(true);
