@@ -1,0 +1,47 @@
+package com.bradabex.linkroomapp_ibutler.ci;
+
+import android.content.Intent;
+import android.support.v7.widget.SwitchCompat;
+
+import com.eldatia.cloudintercomlibrary.R;
+import com.eldatia.cloudintercomlibrary.activity.CIFaceDetectionActivity;
+import com.eldatia.cloudintercomlibrary.activity.CIFaceSignUpActivity;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** I3: register a face from the face page, then switch face opening off. */
+public class FaceTest extends CiTestCase {
+
+    @Test
+    public void registerAFaceAndSwitchItOff() throws Exception {
+        loggedIn("101", "翠苑一区");
+        CIFaceDetectionActivity face = start(CIFaceDetectionActivity.class, new Intent(app(), CIFaceDetectionActivity.class));
+        assertEquals("人脸识别", text(face, R.id.tv_middle));
+        assertTrue(face.findViewById(R.id.ll_close).isShown());
+
+        click(face.findViewById(R.id.tv_open_face));
+        CIFaceSignUpActivity signUp = next(CIFaceSignUpActivity.class);
+        click(signUp.findViewById(R.id.bt_take_photo));
+        choosePhoto(signUp);
+        await(signUp::isFinishing);
+        assertEquals("人脸录入成功", toast());
+        assertTrue(face.findViewById(R.id.ll_open).isShown());
+        SwitchCompat toggle = face.findViewById(R.id.tb_open_face);
+        assertTrue(toggle.isChecked());
+
+        click(toggle); // off: asks first
+        click(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定关闭"));
+        await(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(toggle.isChecked());
+        CIFaceDetectionActivity again = start(CIFaceDetectionActivity.class, new Intent(app(), CIFaceDetectionActivity.class));
+        await(() -> again.findViewById(R.id.ll_open).isShown());
+        assertFalse(((SwitchCompat) again.findViewById(R.id.tb_open_face)).isChecked());
+    }
+}
