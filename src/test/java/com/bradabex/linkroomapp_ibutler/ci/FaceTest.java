@@ -1,6 +1,7 @@
 package com.bradabex.linkroomapp_ibutler.ci;
 
 import android.content.Intent;
+import android.os.Environment;
 import android.support.v7.widget.SwitchCompat;
 
 import com.eldatia.cloudintercomlibrary.R;
@@ -10,6 +11,8 @@ import com.eldatia.cloudintercomlibrary.activity.CIFaceSignUpActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.nio.file.Files;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -43,5 +46,22 @@ public class FaceTest extends CiTestCase {
         CIFaceDetectionActivity again = start(CIFaceDetectionActivity.class, new Intent(app(), CIFaceDetectionActivity.class));
         await(() -> again.findViewById(R.id.ll_open).isShown());
         assertFalse(((SwitchCompat) again.findViewById(R.id.tb_open_face)).isChecked());
+    }
+
+    @Test
+    public void aPictureThatIsNoPhotoIsRefused() throws Exception {
+        loggedIn("101", "翠苑一区");
+        CIFaceDetectionActivity face = start(CIFaceDetectionActivity.class, new Intent(app(), CIFaceDetectionActivity.class));
+        click(face.findViewById(R.id.tv_open_face));
+        CIFaceSignUpActivity signUp = next(CIFaceSignUpActivity.class);
+        click(signUp.findViewById(R.id.bt_take_photo));
+        // a broken file listed before the harness's photo, so it is the one chosen
+        File dir = app().getExternalFilesDir(Environment.DIRECTORY_PICTURES);
+        dir.mkdirs();
+        Files.write(new File(dir, "a_broken.jpg").toPath(), "not a picture".getBytes());
+        choosePhoto(signUp);
+        await(() -> "请上传清晰的正脸照片".equals(toast()));
+        assertFalse(signUp.isFinishing());
+        assertTrue(face.findViewById(R.id.ll_close).isShown());
     }
 }
