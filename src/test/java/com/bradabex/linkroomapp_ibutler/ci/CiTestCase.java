@@ -6,6 +6,7 @@ import com.bradabex.linkroomapp_ibutler.AppTestCase;
 import com.bradabex.linkroomapp_ibutler.R;
 import com.bradabex.linkroomapp_ibutler.common.utils.AntiShakeUtil;
 import com.bradabex.linkroomapp_ibutler.ui.activity.login.LoginActivity;
+import com.bradabex.linkroomapp_ibutler.ui.activity.main.MainActivity;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMCmdMessageBody;
 import com.hyphenate.chat.EMMessage;
@@ -63,7 +64,7 @@ public abstract class CiTestCase extends AppTestCase {
     }
 
     /** A new resident of this community (so tests do not share server state), logged in on the main screen. */
-    private Activity login(String communityId, String communityName, boolean main) {
+    protected MainActivity login(String communityId, String communityName) {
         String phone = "1370010" + String.format("%04d", ++sNext);
         Store.User user;
         synchronized (server.store) {
@@ -76,17 +77,7 @@ public abstract class CiTestCase extends AppTestCase {
         type(login, R.id.et_phone, phone);
         type(login, R.id.et_pwd, "123456");
         click(login.findViewById(R.id.btn_login));
-        if (main) {
-            return null; // MAIN: next(MainActivity.class) once it compiles
-        }
-        await(() -> com.eldatia.cloudintercomlibrary.util.SharedPreferencesUtils.getString("token") != null);
-        shadowOf(app()).clearNextStartedActivities();
-        return null;
-    }
-
-    /** A new resident of this community, logged in (the app has stored the session). */
-    protected void loggedIn(String communityId, String communityName) {
-        login(communityId, communityName, false);
+        return next(MainActivity.class);
     }
 
     /** Waits for the activity the app started last and starts it. */

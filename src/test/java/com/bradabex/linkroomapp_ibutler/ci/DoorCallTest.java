@@ -21,7 +21,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class DoorCallTest extends CiTestCase {
 
     private CIConnectActivity ring() {
-        loggedIn("101", "翠苑一区");
+        login("101", "翠苑一区");
         EMMessage picture = EMMessage.createReceiveMessage(EMMessage.Type.IMAGE);
         picture.setFrom("door1011");
         picture.setAttribute("Cell_Information", "翠苑一区 1幢东门");

@@ -1,9 +1,9 @@
 package com.bradabex.linkroomapp_ibutler.ci;
 
-import android.content.Intent;
 import android.os.Environment;
 import android.support.v7.widget.SwitchCompat;
 
+import com.bradabex.linkroomapp_ibutler.ui.activity.main.MainActivity;
 import com.eldatia.cloudintercomlibrary.R;
 import com.eldatia.cloudintercomlibrary.activity.CIFaceDetectionActivity;
 import com.eldatia.cloudintercomlibrary.activity.CIFaceSignUpActivity;
@@ -22,10 +22,21 @@ import static org.robolectric.Shadows.shadowOf;
 /** I3: register a face from the face page, then switch face opening off. */
 public class FaceTest extends CiTestCase {
 
+    /** Mine tab, face recognition (shown to residents whose community has doors). */
+    private MainActivity main;
+
+    private CIFaceDetectionActivity facePage() {
+        if (main == null) {
+            main = login("101", "翠苑一区");
+            click(main.findViewById(com.bradabex.linkroomapp_ibutler.R.id.tab_mine));
+        }
+        click(main.findViewById(com.bradabex.linkroomapp_ibutler.R.id.rl_facedetection));
+        return next(CIFaceDetectionActivity.class);
+    }
+
     @Test
     public void registerAFaceAndSwitchItOff() throws Exception {
-        loggedIn("101", "翠苑一区");
-        CIFaceDetectionActivity face = start(CIFaceDetectionActivity.class, new Intent(app(), CIFaceDetectionActivity.class));
+        CIFaceDetectionActivity face = facePage();
         assertEquals("人脸识别", text(face, R.id.tv_middle));
         assertTrue(face.findViewById(R.id.ll_close).isShown());
 
@@ -43,15 +54,14 @@ public class FaceTest extends CiTestCase {
         click(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定关闭"));
         await(() -> !ShadowDialog.getLatestDialog().isShowing());
         assertFalse(toggle.isChecked());
-        CIFaceDetectionActivity again = start(CIFaceDetectionActivity.class, new Intent(app(), CIFaceDetectionActivity.class));
+        CIFaceDetectionActivity again = facePage(); // the switch comes from the server
         await(() -> again.findViewById(R.id.ll_open).isShown());
         assertFalse(((SwitchCompat) again.findViewById(R.id.tb_open_face)).isChecked());
     }
 
     @Test
     public void aPictureThatIsNoPhotoIsRefused() throws Exception {
-        loggedIn("101", "翠苑一区");
-        CIFaceDetectionActivity face = start(CIFaceDetectionActivity.class, new Intent(app(), CIFaceDetectionActivity.class));
+        CIFaceDetectionActivity face = facePage();
         click(face.findViewById(R.id.tv_open_face));
         CIFaceSignUpActivity signUp = next(CIFaceSignUpActivity.class);
         click(signUp.findViewById(R.id.bt_take_photo));
