@@ -5,8 +5,8 @@ import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Environment;
-import android.support.v7.widget.RecyclerView;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -14,8 +14,15 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import butterknife.internal.DebouncingOnClickListener;
+import com.bradabex.linkroomapp_ibutler.common.utils.AntiShakeUtil;
 import com.bradabex.linkroomapp_ibutler.ui.activity.login.LoginActivity;
+import com.bradabex.linkroomapp_ibutler.ui.activity.main.MainActivity;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.cache.DiskLruCacheWrapper;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import me.nereo.multi_image_selector.MultiImageSelectorActivity;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -27,15 +34,15 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-import me.nereo.multi_image_selector.MultiImageSelectorActivity;
 import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
@@ -72,15 +79,29 @@ public abstract class AppTestCase {
         }
         // The next test's App initialises the router again with its own Application.
         ARouter.getInstance().destroy();
-        // Statics live as long as the process, which here outlives the test: a tap whose handler
-        // failed leaves ButterKnife's tap gate shut until its reopening runs on the (reset) looper.
+        // Statics live as long as the process, which here outlives the test while the clock starts
+        // again: the last tap the tap filters remember, ButterKnife's tap gate (shut until its
+        // reopening runs, on a looper that is reset) and Glide are set back as a new process has them.
         try {
-            Field gate = DebouncingOnClickListener.class.getDeclaredField("enabled");
-            gate.setAccessible(true);
-            gate.setBoolean(null, true);
+            for (Class<?> filter : new Class<?>[]{AntiShakeUtil.class, com.eldatia.mutualaidlibrary.common.util.AntiShakeUtil.class}) {
+                setStatic(filter, "sLastTime", 0L);
+                setStatic(filter, "sLastId", 0);
+            }
+            setStatic(DebouncingOnClickListener.class, "enabled", true);
+            // Glide and its disk cache would keep this test's app directory.
+            Method tearDown = Glide.class.getDeclaredMethod("tearDown");
+            tearDown.setAccessible(true);
+            tearDown.invoke(null);
+            setStatic(DiskLruCacheWrapper.class, "wrapper", null);
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
+    }
+
+    private static void setStatic(Class<?> type, String name, Object value) throws ReflectiveOperationException {
+        Field field = type.getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(null, value);
     }
 
     protected Application app() {
@@ -132,6 +153,12 @@ public abstract class AppTestCase {
         awaitStarted();
     }
 
+    /** Logs in a user that has a community (the seed's password) and opens the main screen. */
+    protected MainActivity enterMain(String phone) {
+        logIn(phone, "123456");
+        return follow(MainActivity.class);
+    }
+
     /** Waits until the app has started another activity. */
     protected void awaitStarted() {
         await(() -> shadowOf(app()).peekNextStartedActivity() != null);
@@ -147,20 +174,20 @@ public abstract class AppTestCase {
         Intent request = shadowOf(screen).getNextStartedActivityForResult().intent;
         shadowOf(app()).getNextStartedActivity();
         MultiImageSelectorActivity selector = start(MultiImageSelectorActivity.class, request);
-        findList((ViewGroup) selector.findViewById(android.R.id.content)).performItemClick(null, 0, 0);
+        first(selector.findViewById(android.R.id.content), ListView.class).performItemClick(null, 0, 0);
         shadowOf(screen).receiveResult(request, shadowOf(selector).getResultCode(), shadowOf(selector).getResultIntent());
         idle();
     }
 
-    private ListView findList(ViewGroup group) {
-        for (int i = 0; i < group.getChildCount(); i++) {
-            View child = group.getChildAt(i);
-            if (child instanceof ListView) {
-                return (ListView) child;
-            }
-            ListView inner = child instanceof ViewGroup ? findList((ViewGroup) child) : null;
-            if (inner != null) {
-                return inner;
+    /** The first view of this type in the tree, depth first. */
+    protected <T extends View> T first(View root, Class<T> type) {
+        if (type.isInstance(root)) {
+            return type.cast(root);
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            T found = first(((ViewGroup) root).getChildAt(i), type);
+            if (found != null) {
+                return found;
             }
         }
         return null;
