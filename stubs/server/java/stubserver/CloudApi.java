@@ -23,7 +23,7 @@ import static stubserver.StubServer.error;
 /**
  * The cloud intercom (cloud_radio): entrances and unlocking, face recognition, notices and system messages.
  * Entrances, notices and messages come from seed.json ("entrances", "ci_announcements", "ci_messages").
- * Calls without a useful answer carry data "" (the library cannot pass a null on).
+ * Calls without a useful answer carry data "" (the library cannot pass a null on). The logout is UserApi's.
  */
 class CloudApi {
     private final Store store;
@@ -39,15 +39,6 @@ class CloudApi {
         store = server.store;
         String c = CLOUD.substring(1);
         server.route("POST", c + "account/login", this::login);
-        // Logging out ends the token's session; without a valid token there is none to end (the library
-        // clears its store, token included, before it sends this), so that also succeeds.
-        server.route("POST", c + "account/logout", r -> {
-            Store.User u = store.byWekerToken(r.headerToken);
-            if (u != null) {
-                u.wekerToken = null;
-            }
-            return data("");
-        });
         server.route("POST", c + "account/client/refresh", r -> user(r, u -> {
             pushClients.put(u.uid, r.p("clientType") + ":" + r.p("clientId"));
             return data("");

@@ -5,6 +5,7 @@ import android.app.Activity;
 import com.bradabex.linkroomapp_ibutler.AppTestCase;
 import com.bradabex.linkroomapp_ibutler.R;
 import com.bradabex.linkroomapp_ibutler.common.utils.AntiShakeUtil;
+import com.bradabex.linkroomapp_ibutler.ui.fragment.factory.FragmentFactory;
 import com.bradabex.linkroomapp_ibutler.ui.activity.login.LoginActivity;
 import com.bradabex.linkroomapp_ibutler.ui.activity.main.MainActivity;
 import com.hyphenate.chat.EMClient;
@@ -41,6 +42,10 @@ public abstract class CiTestCase extends AppTestCase {
         java.lang.reflect.Field lastId = AntiShakeUtil.class.getDeclaredField("sLastId");
         lastId.setAccessible(true);
         lastId.setInt(null, 0);
+        // and the tab fragments cached for the process belong to the last test's main screen
+        java.lang.reflect.Field tabs = FragmentFactory.class.getDeclaredField("mFragmentMap");
+        tabs.setAccessible(true);
+        ((java.util.Map<?, ?>) tabs.get(null)).clear();
         // the phone has a ringtone to play
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app(), RingtoneManager.getDefaultUri(RingtoneManager.TYPE_RINGTONE)),
                 new ShadowMediaPlayer.MediaInfo(3000, 0));

@@ -22,9 +22,9 @@ import static org.robolectric.Shadows.shadowOf;
 /** I3: register a face from the face page, then switch face opening off. */
 public class FaceTest extends CiTestCase {
 
-    /** Mine tab, face recognition (shown to residents whose community has doors). */
     private MainActivity main;
 
+    /** Mine tab, face recognition (shown to residents whose community has doors). */
     private CIFaceDetectionActivity facePage() {
         if (main == null) {
             main = login("101", "翠苑一区");
