@@ -1,0 +1,122 @@
+package com.bradabex.linkroomapp_ibutler.shop;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.bradabex.linkroomapp_ibutler.AppTestCase;
+import com.bradabex.linkroomapp_ibutler.R;
+import com.bradabex.linkroomapp_ibutler.ui.activity.login.LoginActivity;
+import com.bradabex.linkroomapp_ibutler.ui.activity.login.SplashActivity;
+import com.bradabex.linkroomapp_ibutler.ui.activity.main.MainActivity;
+
+import org.junit.Before;
+import org.robolectric.annotation.Config;
+
+import stubserver.Store;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The shop area's tests: a fresh user of community 101 (the server outlives a test) with 200.00
+ * on the balance logs in from the app's start. The screen is tall enough for the lists' rows.
+ */
+@Config(qualifiers = "w400dp-h2000dp")
+public abstract class ShopAreaCase extends AppTestCase {
+    protected static final String PASSWORD = "123456";
+    protected Store.User user;
+
+    @Before
+    public void newUser() {
+        user = server.store.register("137" + String.format("%08d", System.nanoTime() % 100000000), PASSWORD);
+        user.nickname = "小周";
+        user.communityId = "101";
+        user.communityName = "翠苑一区";
+        user.balance = 200;
+    }
+
+    /** Logs the user in from the app's start and returns the main screen (home tab). */
+    protected MainActivity login() {
+        SplashActivity splash = launch();
+        click(splash.findViewById(R.id.bt_ok));
+        LoginActivity login = follow(LoginActivity.class);
+        type(login, R.id.et_phone, user.phone);
+        type(login, R.id.et_pwd, PASSWORD);
+        click(login.findViewById(R.id.btn_login));
+        return next(MainActivity.class);
+    }
+
+    /** Logs in and opens the shop tab once its list has loaded. */
+    protected MainActivity shopTab() {
+        MainActivity main = login();
+        click(main.findViewById(R.id.tab_shop));
+        await(() -> shows(main, "翠苑便利店"));
+        return main;
+    }
+
+    /** Taps the list row or button around the view that shows this text. */
+    protected void tap(Activity activity, String text, int clickableId) {
+        View view = find(activity, text);
+        while (view.getId() != clickableId) {
+            view = (View) view.getParent();
+        }
+        click(view);
+    }
+
+    /** Types the digits on the pay password keyboard that is showing. */
+    protected void typePayPassword(String digits) {
+        View keyboard = shadowOf(app()).getLatestPopupWindow().getContentView();
+        for (char digit : digits.toCharArray()) {
+            find(keyboard, String.valueOf(digit)).performClick();
+        }
+        idle();
+    }
+
+    /** A screen's private field (to wait for an answer that changes nothing on the screen). */
+    protected static Object field(Object target, String name) {
+        try {
+            java.lang.reflect.Field field = target.getClass().getDeclaredField(name);
+            field.setAccessible(true);
+            return field.get(target);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Waits for the activity the app started last and starts it. */
+    protected <T extends Activity> T next(Class<T> type) {
+        await(() -> shadowOf(app()).peekNextStartedActivity() != null);
+        return follow(type);
+    }
+
+    /** The visible view that shows this text. */
+    protected View find(Activity activity, String text) {
+        View view = find(activity.getWindow().getDecorView(), text);
+        assertNotNull("no view shows " + text, view);
+        return view;
+    }
+
+    protected boolean shows(Activity activity, String text) {
+        return find(activity.getWindow().getDecorView(), text) != null;
+    }
+
+    protected static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
