@@ -63,6 +63,9 @@ public class ScanPayTest extends ShopAreaCase {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("账户余额不足(剩余50.00元），请更换其他支付方式", ((TextView) dialog.findViewById(R.id.tv_engouht)).getText().toString());
         click(dialog.findViewById(R.id.bt_cancel));
+        type(pay, R.id.edt_amount, "￥0");
+        click(pay.findViewById(R.id.btn_pay));
+        assertEquals("请输入大于0的金额", toast());
         type(pay, R.id.edt_amount, "￥50");
         click(pay.findViewById(R.id.btn_pay));
         typePayPassword("654321");

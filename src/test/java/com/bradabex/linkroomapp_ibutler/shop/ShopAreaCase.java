@@ -10,6 +10,7 @@ import com.bradabex.linkroomapp_ibutler.R;
 import com.bradabex.linkroomapp_ibutler.ui.activity.login.LoginActivity;
 import com.bradabex.linkroomapp_ibutler.ui.activity.login.SplashActivity;
 import com.bradabex.linkroomapp_ibutler.ui.activity.main.MainActivity;
+import com.bradabex.linkroomapp_ibutler.ui.activity.shop.ShopDetailsActivity;
 
 import org.junit.Before;
 import org.robolectric.annotation.Config;
@@ -56,13 +57,23 @@ public abstract class ShopAreaCase extends AppTestCase {
         return main;
     }
 
-    /** Taps the list row or button around the view that shows this text. */
+    /** Logs in and opens the group-buy shop listed on the home page. */
+    protected ShopDetailsActivity groupBuyShop() {
+        MainActivity main = login();
+        await(() -> shows(main, "翠苑生鲜团"));
+        tap(main, "翠苑生鲜团", R.id.ll_shop);
+        ShopDetailsActivity shop = next(ShopDetailsActivity.class);
+        await(() -> shows(shop, "东北大米 5kg"));
+        return shop;
+    }
+
+    /** Taps the view {@code clickableId} of the list row that shows this text. */
     protected void tap(Activity activity, String text, int clickableId) {
         View view = find(activity, text);
-        while (view.getId() != clickableId) {
+        while (view.findViewById(clickableId) == null) {
             view = (View) view.getParent();
         }
-        click(view);
+        click(view.findViewById(clickableId));
     }
 
     /** Types the digits on the pay password keyboard that is showing. */
