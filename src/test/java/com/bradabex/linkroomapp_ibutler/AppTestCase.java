@@ -14,7 +14,10 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import butterknife.internal.DebouncingOnClickListener;
+import com.bradabex.linkroomapp_ibutler.common.utils.AntiShakeUtil;
 import com.bradabex.linkroomapp_ibutler.ui.activity.login.LoginActivity;
+import com.bradabex.linkroomapp_ibutler.ui.activity.main.MainActivity;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -26,6 +29,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.time.Duration;
@@ -70,6 +74,24 @@ public abstract class AppTestCase {
         }
         // The next test's App initialises the router again with its own Application.
         ARouter.getInstance().destroy();
+        // Statics live as long as the process, which here outlives the test while the clock starts
+        // again: the last tap the tap filters remember, and ButterKnife's tap gate (shut until its
+        // reopening runs, on a looper that is reset) are set back as a new process has them.
+        try {
+            for (Class<?> filter : new Class<?>[]{AntiShakeUtil.class, com.eldatia.mutualaidlibrary.common.util.AntiShakeUtil.class}) {
+                setStatic(filter, "sLastTime", 0L);
+                setStatic(filter, "sLastId", 0);
+            }
+            setStatic(DebouncingOnClickListener.class, "enabled", true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static void setStatic(Class<?> type, String name, Object value) throws ReflectiveOperationException {
+        Field field = type.getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(null, value);
     }
 
     protected Application app() {
@@ -121,6 +143,12 @@ public abstract class AppTestCase {
         awaitStarted();
     }
 
+    /** Logs in a user that has a community (the seed's password) and opens the main screen. */
+    protected MainActivity enterMain(String phone) {
+        logIn(phone, "123456");
+        return follow(MainActivity.class);
+    }
+
     /** Waits until the app has started another activity. */
     protected void awaitStarted() {
         await(() -> shadowOf(app()).peekNextStartedActivity() != null);
@@ -136,20 +164,20 @@ public abstract class AppTestCase {
         Intent request = shadowOf(screen).getNextStartedActivityForResult().intent;
         shadowOf(app()).getNextStartedActivity();
         MultiImageSelectorActivity selector = start(MultiImageSelectorActivity.class, request);
-        findList((ViewGroup) selector.findViewById(android.R.id.content)).performItemClick(null, 0, 0);
+        first(selector.findViewById(android.R.id.content), ListView.class).performItemClick(null, 0, 0);
         shadowOf(screen).receiveResult(request, shadowOf(selector).getResultCode(), shadowOf(selector).getResultIntent());
         idle();
     }
 
-    private ListView findList(ViewGroup group) {
-        for (int i = 0; i < group.getChildCount(); i++) {
-            View child = group.getChildAt(i);
-            if (child instanceof ListView) {
-                return (ListView) child;
-            }
-            ListView inner = child instanceof ViewGroup ? findList((ViewGroup) child) : null;
-            if (inner != null) {
-                return inner;
+    /** The first view of this type in the tree, depth first. */
+    protected <T extends View> T first(View root, Class<T> type) {
+        if (type.isInstance(root)) {
+            return type.cast(root);
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            T found = first(((ViewGroup) root).getChildAt(i), type);
+            if (found != null) {
+                return found;
             }
         }
         return null;
