@@ -1,7 +1,13 @@
 package com.bradabex.linkroomapp_ibutler.orders;
 
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import com.bradabex.linkroomapp_ibutler.AppTestCase;
 import com.bradabex.linkroomapp_ibutler.R;
@@ -93,6 +99,70 @@ public abstract class OrdersCase extends AppTestCase {
                 "cartContent", "[{\"id\":\"" + commodityId + "\",\"amount\":" + amount + ",\"msg\":\"\"}]");
         JsonElement ids = r.getAsJsonObject("result").getAsJsonArray("orderId");
         return ids.getAsJsonArray().get(0).getAsString();
+    }
+
+    /** Places an order and pays it from the balance (or the credit line) with the pay password. */
+    protected String paidOrder(String commodityId, int amount, boolean credit) {
+        String id = order(commodityId, amount);
+        api("POST", credit ? "credit/pay.json" : "order/pay/v2.json", "orderId", id, "password", md5(PASSWORD));
+        return id;
+    }
+
+    protected static String md5(String text) {
+        return com.bradabex.linkroomapp_ibutler.common.utils.StringUtil.md5(text);
+    }
+
+    /** The fragment of this type the screen shows, once it is there. */
+    protected <T extends Fragment> T fragment(FragmentActivity screen, Class<T> type) {
+        await(() -> find(screen, type) != null);
+        return find(screen, type);
+    }
+
+    private static <T extends Fragment> T find(FragmentActivity screen, Class<T> type) {
+        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f) && f.getView() != null) {
+                return type.cast(f);
+            }
+        }
+        return null;
+    }
+
+    protected PopupWindow popup() {
+        return shadowOf(app()).getLatestPopupWindow();
+    }
+
+    /** In the pay-way popup: picks way 0 Alipay, 1 balance or 2 credit and pays. */
+    protected void payBy(int way) {
+        View popup = popup().getContentView();
+        ListView ways = popup.findViewById(R.id.listView);
+        ways.performItemClick(ways.getAdapter().getView(way, null, ways), way, way);
+        click(popup.findViewById(R.id.btn_pay));
+    }
+
+    /** Types the pay password on the password popup's keys. */
+    protected void typePassword(String pwd) {
+        View keyboard = popup().getContentView().findViewById(R.id.ll_keyboard);
+        for (char c : pwd.toCharArray()) {
+            key((ViewGroup) keyboard, String.valueOf(c)).performClick();
+        }
+        idle();
+    }
+
+    private static View key(ViewGroup group, String label) {
+        for (int i = 0; i < group.getChildCount(); i++) {
+            View v = group.getChildAt(i);
+            if (v instanceof TextView && label.contentEquals(((TextView) v).getText())) {
+                return v;
+            }
+            if (v instanceof ViewGroup && key((ViewGroup) v, label) != null) {
+                return key((ViewGroup) v, label);
+            }
+        }
+        return null;
+    }
+
+    protected String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     /** Row {@code position} of a list, laid out first if the list has not been drawn. */
