@@ -306,6 +306,9 @@ class OrderApi {
         if (amount <= 0 || amount > round(o.realPay - o.postFee)) {
             return fail(-3202, "退款金额超出可退金额");
         }
+        if (r.p("picUrl") == null || !r.p("picUrl").startsWith("[\"")) {
+            return fail(-3203, "请添加图片凭证");
+        }
         o.refund = new LinkedHashMap<>();
         o.refund.put("content", r.p("content"));
         o.refund.put("amount", amount);
