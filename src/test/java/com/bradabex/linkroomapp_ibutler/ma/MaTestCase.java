@@ -8,7 +8,6 @@ import android.widget.TextView;
 
 import com.bradabex.linkroomapp_ibutler.AppTestCase;
 import com.bradabex.linkroomapp_ibutler.R;
-import com.bradabex.linkroomapp_ibutler.ui.activity.login.LoginActivity;
 import com.bradabex.linkroomapp_ibutler.ui.activity.main.MainActivity;
 
 import org.robolectric.annotation.Config;
@@ -21,7 +20,6 @@ import java.net.http.HttpResponse;
 import java.nio.charset.StandardCharsets;
 
 import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Mutual-aid tests: a seeded neighbour (password 123456) logs in from the app's start and opens
@@ -30,17 +28,11 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(qualifiers = "w400dp-h2000dp")
 public abstract class MaTestCase extends AppTestCase {
     static final String WANG = "13800000001", LI = "13800000002", ZHANG = "13800000003",
-            CHEN = "13800000004", NEW = "13800000005";
+            CHEN = "13800000004", NEW = "13800000005", HEMU = "13800000006";
 
     /** Logs in as this neighbour and opens the mutual-aid tab once it has loaded. */
     protected MainActivity openTab(String phone) {
-        Activity splash = launch();
-        click(splash.findViewById(R.id.bt_ok));
-        LoginActivity login = follow(LoginActivity.class);
-        type(login, R.id.et_phone, phone);
-        type(login, R.id.et_pwd, "123456");
-        click(login.findViewById(R.id.btn_login));
-        await(() -> shadowOf(app()).peekNextStartedActivity() != null);
+        logIn(phone, "123456");
         MainActivity main = follow(MainActivity.class);
         click(main.findViewById(R.id.tab_help));
         await(() -> shows(main, "我要求助"));
@@ -49,22 +41,27 @@ public abstract class MaTestCase extends AppTestCase {
 
     /** Waits for the activity the app started last and starts it. */
     protected <T extends Activity> T next(Class<T> type) {
-        await(() -> shadowOf(app()).peekNextStartedActivity() != null);
+        awaitStarted();
         return follow(type);
     }
 
     /** The visible view whose text is this. */
     protected View find(Activity activity, String text) {
-        View view = find(activity.getWindow().getDecorView(), text);
+        return find(activity.getWindow().getDecorView(), text);
+    }
+
+    /** The visible view below root whose text is this. */
+    protected View find(View root, String text) {
+        View view = search(root, text);
         assertNotNull("no view shows " + text, view);
         return view;
     }
 
     protected boolean shows(Activity activity, String text) {
-        return find(activity.getWindow().getDecorView(), text) != null;
+        return search(activity.getWindow().getDecorView(), text) != null;
     }
 
-    private static View find(View view, String text) {
+    private static View search(View view, String text) {
         if (view.getVisibility() != View.VISIBLE) {
             return null;
         }
@@ -73,7 +70,7 @@ public abstract class MaTestCase extends AppTestCase {
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
+                View found = search(((ViewGroup) view).getChildAt(i), text);
                 if (found != null) {
                     return found;
                 }
