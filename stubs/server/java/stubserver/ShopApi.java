@@ -127,15 +127,8 @@ class ShopApi {
             u.payPassword = r.p("password");
             return ok("");
         }));
-        server.route("GET", app + "credit/isopen.json", r -> appUser(r, u -> {
-            if (u.creditState == 0) {
-                return fail(-3103, "借吧未开通");
-            }
-            if (u.creditState == 1) {
-                return fail(-3104, "借吧审核中");
-            }
-            return ok(money(u.creditLimit - u.creditUsed));
-        }));
+        // -3103 not applied, -3104 under review (the check approves it: OrderApi's review rule), 0 open
+        server.route("GET", app + "credit/isopen.json", r -> appUser(r, OrderApi::creditCheck));
         server.route("POST", app + "shop/qrcode/pay.json", r -> appUser(r, u -> qrPay(r, u, false)));
         server.route("POST", app + "credit/qrcode/pay.json", r -> appUser(r, u -> qrPay(r, u, true)));
         server.route("POST", app + "money/charge/alipay.json", r -> appUser(r, u -> {

@@ -2,7 +2,6 @@ package com.bradabex.linkroomapp_ibutler.orders;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -11,8 +10,6 @@ import android.widget.TextView;
 
 import com.bradabex.linkroomapp_ibutler.AppTestCase;
 import com.bradabex.linkroomapp_ibutler.R;
-import com.bradabex.linkroomapp_ibutler.ui.activity.login.LoginActivity;
-import com.bradabex.linkroomapp_ibutler.ui.activity.login.SplashActivity;
 import com.bradabex.linkroomapp_ibutler.ui.activity.main.MainActivity;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -55,13 +52,7 @@ public abstract class OrdersCase extends AppTestCase {
         if (user == null) {
             newUser();
         }
-        SplashActivity splash = launch();
-        click(splash.findViewById(R.id.bt_ok));
-        LoginActivity login = follow(LoginActivity.class);
-        type(login, R.id.et_phone, user.phone);
-        type(login, R.id.et_pwd, PASSWORD);
-        click(login.findViewById(R.id.btn_login));
-        await(() -> shadowOf(app()).peekNextStartedActivity() != null);
+        logIn(user.phone, PASSWORD);
         MainActivity main = follow(MainActivity.class);
         click(main.findViewById(R.id.tab_mine));
         await(() -> text(main, R.id.tv_balance).startsWith("￥"));
@@ -163,13 +154,5 @@ public abstract class OrdersCase extends AppTestCase {
 
     protected String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    /** Row {@code position} of a list, laid out first if the list has not been drawn. */
-    protected View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        return list.getLayoutManager().findViewByPosition(position);
     }
 }
