@@ -1,12 +1,15 @@
 package com.bradabex.linkroomapp_ibutler.orders;
 
-import android.support.v7.widget.RecyclerView;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import com.bradabex.linkroomapp_ibutler.AppTestCase;
 import com.bradabex.linkroomapp_ibutler.R;
-import com.bradabex.linkroomapp_ibutler.ui.activity.login.LoginActivity;
-import com.bradabex.linkroomapp_ibutler.ui.activity.login.SplashActivity;
 import com.bradabex.linkroomapp_ibutler.ui.activity.main.MainActivity;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -49,13 +52,7 @@ public abstract class OrdersCase extends AppTestCase {
         if (user == null) {
             newUser();
         }
-        SplashActivity splash = launch();
-        click(splash.findViewById(R.id.bt_ok));
-        LoginActivity login = follow(LoginActivity.class);
-        type(login, R.id.et_phone, user.phone);
-        type(login, R.id.et_pwd, PASSWORD);
-        click(login.findViewById(R.id.btn_login));
-        await(() -> shadowOf(app()).peekNextStartedActivity() != null);
+        logIn(user.phone, PASSWORD);
         MainActivity main = follow(MainActivity.class);
         click(main.findViewById(R.id.tab_mine));
         await(() -> text(main, R.id.tv_balance).startsWith("￥"));
@@ -95,11 +92,67 @@ public abstract class OrdersCase extends AppTestCase {
         return ids.getAsJsonArray().get(0).getAsString();
     }
 
-    /** Row {@code position} of a list, laid out first if the list has not been drawn. */
-    protected View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        return list.getLayoutManager().findViewByPosition(position);
+    /** Places an order and pays it from the balance (or the credit line) with the pay password. */
+    protected String paidOrder(String commodityId, int amount, boolean credit) {
+        String id = order(commodityId, amount);
+        api("POST", credit ? "credit/pay.json" : "order/pay/v2.json", "orderId", id, "password", md5(PASSWORD));
+        return id;
+    }
+
+    protected static String md5(String text) {
+        return com.bradabex.linkroomapp_ibutler.common.utils.StringUtil.md5(text);
+    }
+
+    /** The fragment of this type the screen shows, once it is there. */
+    protected <T extends Fragment> T fragment(FragmentActivity screen, Class<T> type) {
+        await(() -> find(screen, type) != null);
+        return find(screen, type);
+    }
+
+    private static <T extends Fragment> T find(FragmentActivity screen, Class<T> type) {
+        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f) && f.getView() != null) {
+                return type.cast(f);
+            }
+        }
+        return null;
+    }
+
+    protected PopupWindow popup() {
+        return shadowOf(app()).getLatestPopupWindow();
+    }
+
+    /** In the pay-way popup: picks way 0 Alipay, 1 balance or 2 credit and pays. */
+    protected void payBy(int way) {
+        View popup = popup().getContentView();
+        ListView ways = popup.findViewById(R.id.listView);
+        ways.performItemClick(ways.getAdapter().getView(way, null, ways), way, way);
+        click(popup.findViewById(R.id.btn_pay));
+    }
+
+    /** Types the pay password on the password popup's keys. */
+    protected void typePassword(String pwd) {
+        View keyboard = popup().getContentView().findViewById(R.id.ll_keyboard);
+        for (char c : pwd.toCharArray()) {
+            key((ViewGroup) keyboard, String.valueOf(c)).performClick();
+        }
+        idle();
+    }
+
+    private static View key(ViewGroup group, String label) {
+        for (int i = 0; i < group.getChildCount(); i++) {
+            View v = group.getChildAt(i);
+            if (v instanceof TextView && label.contentEquals(((TextView) v).getText())) {
+                return v;
+            }
+            if (v instanceof ViewGroup && key((ViewGroup) v, label) != null) {
+                return key((ViewGroup) v, label);
+            }
+        }
+        return null;
+    }
+
+    protected String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
     }
 }
