@@ -9,6 +9,7 @@ import android.widget.TextView;
 import com.bradabex.linkroomapp_ibutler.AppTestCase;
 import com.bradabex.linkroomapp_ibutler.R;
 import com.bradabex.linkroomapp_ibutler.ui.activity.main.MainActivity;
+import com.bradabex.linkroomapp_ibutler.ui.fragment.factory.FragmentFactory;
 
 import org.robolectric.annotation.Config;
 
@@ -37,6 +38,11 @@ public abstract class MaTestCase extends AppTestCase {
         click(main.findViewById(R.id.tab_help));
         await(() -> shows(main, "我要求助"));
         return main;
+    }
+
+    /** A view of the mutual-aid tab (the other tabs hold views with the same ids). */
+    protected <T extends View> T tab(int id) {
+        return FragmentFactory.getFragment(2).getView().findViewById(id);
     }
 
     /** Waits for the activity the app started last and starts it. */

@@ -36,7 +36,7 @@ public class MutualAidRulesTest extends MaTestCase {
     @Test
     public void skillEditingKeepsItsLimits() {
         MainActivity main = openTab(LI);
-        click(main.findViewById(R.id.iv_right));
+        click(tab(R.id.iv_right));
         MeProfileActivity me = next(MeProfileActivity.class);
         await(() -> shows(me, "会做家常菜和面点"));
         click(me.findViewById(R.id.ll_edit));
@@ -79,7 +79,7 @@ public class MutualAidRulesTest extends MaTestCase {
         }
         MainActivity main = openTab(HEMU);
         assertTrue(shows(main, "和睦求助11"));
-        RecyclerView feed = main.findViewById(R.id.rv_list);
+        RecyclerView feed = tab(R.id.rv_list);
         await(() -> {
             feed.scrollToPosition(feed.getAdapter().getItemCount() - 1);
             return shows(main, "找人帮忙搬沙发");

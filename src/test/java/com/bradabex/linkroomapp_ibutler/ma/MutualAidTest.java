@@ -60,7 +60,7 @@ public class MutualAidTest extends MaTestCase {
     public void myHelpListDetailAndDelete() {
         call(CHEN, "appeal/publish", "userId", uid(CHEN), "title", "修自行车", "detail", "车胎漏气，谁有打气筒", "communityId", "101");
         MainActivity main = openTab(CHEN);
-        click(main.findViewById(R.id.iv_right));
+        click(tab(R.id.iv_right));
         MeProfileActivity me = next(MeProfileActivity.class);
         await(() -> shows(me, "水电维修"));
         click(me.findViewById(R.id.tv_myhelp));
@@ -94,7 +94,7 @@ public class MutualAidTest extends MaTestCase {
         assertEquals("已关注", text(li, R.id.btn_foucs));
         assertEquals(String.valueOf(fans + 1), text(li, R.id.tv_fans));
         li.onBackPressed();
-        click(main.findViewById(R.id.iv_right));
+        click(tab(R.id.iv_right));
         MeProfileActivity me = next(MeProfileActivity.class);
         await(() -> shows(me, "电脑维修"));
         click(me.findViewById(R.id.ll_attention));
@@ -108,7 +108,7 @@ public class MutualAidTest extends MaTestCase {
     @Test
     public void myProfileAndNeighbourProfile() {
         MainActivity main = openTab(WANG);
-        click(main.findViewById(R.id.iv_right));
+        click(tab(R.id.iv_right));
         MeProfileActivity me = next(MeProfileActivity.class);
         await(() -> shows(me, "空调冰箱都能看看"));
         assertEquals("老王", text(me, R.id.tv_username));
@@ -139,7 +139,7 @@ public class MutualAidTest extends MaTestCase {
         await(edit::isFinishing);
         assertEquals("技能已保存", toast());
         assertFalse(ask.isShowing());
-        click(main.findViewById(R.id.iv_right));
+        click(tab(R.id.iv_right));
         MeProfileActivity me = next(MeProfileActivity.class);
         await(() -> shows(me, "会包饺子"));
     }
@@ -173,7 +173,7 @@ public class MutualAidTest extends MaTestCase {
         picture.setTo(account);
         EMClient.getInstance().chatManager().sendMessage(picture);
         chat.finish();
-        click(main.findViewById(R.id.iv_right));
+        click(tab(R.id.iv_right));
         MeProfileActivity me = next(MeProfileActivity.class);
         click(me.findViewById(R.id.tv_recentcontact));
         ConversationListActivity conversations = next(ConversationListActivity.class);
