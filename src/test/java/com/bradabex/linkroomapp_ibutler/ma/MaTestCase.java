@@ -11,8 +11,10 @@ import com.bradabex.linkroomapp_ibutler.R;
 import com.bradabex.linkroomapp_ibutler.ui.activity.main.MainActivity;
 import com.bradabex.linkroomapp_ibutler.ui.fragment.factory.FragmentFactory;
 
+import org.junit.Before;
 import org.robolectric.annotation.Config;
 
+import java.lang.reflect.Field;
 import java.net.URI;
 import java.net.URLEncoder;
 import java.net.http.HttpClient;
@@ -30,6 +32,20 @@ import static org.junit.Assert.assertNotNull;
 public abstract class MaTestCase extends AppTestCase {
     static final String WANG = "13800000001", LI = "13800000002", ZHANG = "13800000003",
             CHEN = "13800000004", NEW = "13800000005", HEMU = "13800000006";
+
+    /**
+     * The anti-shake utilities keep the last tap in static fields while the clock starts again
+     * with each test, so the last test's tap on the same button could drop this test's.
+     */
+    @Before
+    public void forgetLastTaps() throws Exception {
+        for (Class<?> c : new Class<?>[]{com.bradabex.linkroomapp_ibutler.common.utils.AntiShakeUtil.class,
+                com.eldatia.mutualaidlibrary.common.util.AntiShakeUtil.class}) {
+            Field lastId = c.getDeclaredField("sLastId");
+            lastId.setAccessible(true);
+            lastId.setInt(null, 0);
+        }
+    }
 
     /** Logs in as this neighbour and opens the mutual-aid tab once it has loaded. */
     protected MainActivity openTab(String phone) {
