@@ -2,34 +2,25 @@ package com.bradabex.linkroomapp_ibutler.user;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
-import android.graphics.Bitmap;
 import android.widget.EditText;
 
 import com.bradabex.linkroomapp_ibutler.R;
-import com.bradabex.linkroomapp_ibutler.ui.activity.main.MainActivity;
 import com.bradabex.linkroomapp_ibutler.ui.activity.user.PwdloginActivity;
 import com.bradabex.linkroomapp_ibutler.ui.activity.user.SetPwdActivity;
 import com.bradabex.linkroomapp_ibutler.ui.activity.user.UserInfoActivity;
 
 import org.junit.Test;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.util.ArrayList;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** U1 edit user info, U2 change the login password. */
 public class UserInfoTest extends UserAreaCase {
 
     @Test
     public void editsNicknameGenderAndAvatar() throws Exception {
-        MainActivity main = mine();
-        click(main.findViewById(R.id.iv_user_avatar));
-        UserInfoActivity info = follow(UserInfoActivity.class);
+        Activity main = mine();
+        UserInfoActivity info = enter(main, R.id.iv_user_avatar, UserInfoActivity.class);
 
         click(info.findViewById(R.id.rl_nickname));
         Dialog nameDialog = dialog();
@@ -46,27 +37,17 @@ public class UserInfoTest extends UserAreaCase {
         assertEquals(0, user.gender);
 
         click(info.findViewById(R.id.rl_head));
-        Intent pick = shadowOf(app()).getNextStartedActivity();
-        File photo = new File(app().getCacheDir(), "me.jpg");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        ArrayList<String> picked = new ArrayList<>();
-        picked.add(photo.getAbsolutePath());
-        shadowOf(info).receiveResult(pick, Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result", picked));
+        choosePhoto(info);
         await(() -> "修改头像成功".equals(toast()));
         assertTrue(user.avatar, user.avatar.startsWith(server.url() + "files/"));
     }
 
     @Test
     public void changesLoginPasswordOnlyWithTheRightOldOne() {
-        MainActivity main = mine();
-        click(main.findViewById(R.id.iv_user_avatar));
-        UserInfoActivity info = follow(UserInfoActivity.class);
-        click(info.findViewById(R.id.rl_pwd));
-        SetPwdActivity setPwd = follow(SetPwdActivity.class);
-        click(setPwd.findViewById(R.id.rl_pwdlogin));
-        PwdloginActivity pwd = follow(PwdloginActivity.class);
+        Activity main = mine();
+        UserInfoActivity info = enter(main, R.id.iv_user_avatar, UserInfoActivity.class);
+        SetPwdActivity setPwd = enter(info, R.id.rl_pwd, SetPwdActivity.class);
+        PwdloginActivity pwd = enter(setPwd, R.id.rl_pwdlogin, PwdloginActivity.class);
 
         type(pwd, R.id.edt_pwdold, PASSWORD);
         type(pwd, R.id.edt_pwdnew, "12345");
