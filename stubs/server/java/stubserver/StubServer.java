@@ -13,9 +13,11 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.Executors;
 
 /**
  * Stand-in for the app's backend: one JDK HTTP server on 127.0.0.1 that serves the app API
@@ -72,11 +74,14 @@ public class StubServer {
     private final HttpServer http;
     private final List<Route> routes = new ArrayList<>();
     private final Map<String, byte[]> uploads = new LinkedHashMap<>();
+    /** Every request served, as "METHOD /path", in order. */
+    public final List<String> served = Collections.synchronizedList(new ArrayList<>());
 
     public StubServer(int port) throws IOException {
         store = new Store();
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::serve);
+        http.setExecutor(Executors.newCachedThreadPool());
         new AccountApi(this);
         new MainApi(this);
         new UserApi(this);
@@ -155,6 +160,7 @@ public class StubServer {
                 }
                 body = (result instanceof String ? (String) result : GSON.toJson(result)).getBytes(StandardCharsets.UTF_8);
                 log(req.method + " /" + path + " " + req.params.keySet() + " -> " + status);
+                served.add(req.method + " /" + path);
             }
         } catch (RuntimeException e) {
             e.printStackTrace();

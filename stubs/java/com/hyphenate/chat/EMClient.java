@@ -13,7 +13,7 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public class EMClient {
-    private static final EMClient sInstance = new EMClient();
+    private static EMClient sInstance = new EMClient();
     private final EMChatManager mChatManager = new EMChatManager();
     private final EMGroupManager mGroupManager = new EMGroupManager();
     private final EMCallManager mCallManager = new EMCallManager();

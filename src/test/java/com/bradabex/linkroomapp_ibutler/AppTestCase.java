@@ -19,13 +19,16 @@ import com.bradabex.linkroomapp_ibutler.ui.activity.login.LoginActivity;
 import com.bradabex.linkroomapp_ibutler.ui.activity.main.MainActivity;
 import com.bradabex.linkroomapp_ibutler.ui.fragment.factory.FragmentFactory;
 import com.bumptech.glide.Glide;
+import com.hyphenate.chat.EMClient;
 import com.bumptech.glide.load.engine.cache.DiskLruCacheWrapper;
 
 import butterknife.internal.DebouncingOnClickListener;
 
 import me.nereo.multi_image_selector.MultiImageSelectorActivity;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,6 +42,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.security.Permission;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -66,25 +70,58 @@ public abstract class AppTestCase {
     public static void startServer() throws Exception {
         if (server == null) {
             server = StubServer.start(0);
+            // before the first App of this class loader reads the settings
             server.pointAppHere();
+            // Nothing in a test reaches past this machine (the Alipay SDK would try its own hosts).
+            System.setSecurityManager(new SecurityManager() {
+                @Override
+                public void checkPermission(Permission perm) {
+                }
+
+                @Override
+                public void checkPermission(Permission perm, Object context) {
+                }
+
+                @Override
+                public void checkConnect(String host, int port) {
+                    if (!"127.0.0.1".equals(host) && !"localhost".equals(host)) {
+                        throw new SecurityException("no outside hosts in tests: " + host);
+                    }
+                }
+            });
         }
+    }
+
+    /**
+     * A test whose Robolectric set-up differs runs in a class loader of its own, with a server of its
+     * own; the settings the app reads while it runs must name that one.
+     */
+    @Before
+    public void pointAppAtServer() {
+        server.pointAppHere();
     }
 
     @After
     public void closeScreens() {
         for (ActivityController<?> controller : controllers) {
-            try {
-                controller.pause().stop().destroy();
-            } catch (RuntimeException ignored) {
-                // already finished by the app
+            // each step alone: a screen the app finished may refuse one of them
+            for (Runnable step : new Runnable[]{controller::pause, controller::stop, controller::destroy}) {
+                try {
+                    if (!controller.get().isDestroyed()) {
+                        step.run();
+                    }
+                } catch (RuntimeException ignored) {
+                    // the screen is already past this step
+                }
             }
         }
+        EventBus.getDefault().removeAllStickyEvents();
         // The next test's App initialises the router again with its own Application.
         ARouter.getInstance().destroy();
         // Statics live as long as the process, which here outlives the test while the clock starts
         // again: the last tap the tap filters remember, ButterKnife's tap gate (shut until its
-        // reopening runs, on a looper that is reset), the main screen's tabs and Glide are set back
-        // as a new process has them.
+        // reopening runs, on a looper that is reset), the main screen's tabs, the chat client and
+        // Glide are set back as a new process has them.
         try {
             for (Class<?> filter : new Class<?>[]{AntiShakeUtil.class, com.eldatia.mutualaidlibrary.common.util.AntiShakeUtil.class}) {
                 setStatic(filter, "sLastTime", 0L);
@@ -92,6 +129,7 @@ public abstract class AppTestCase {
             }
             setStatic(DebouncingOnClickListener.class, "enabled", true);
             setStatic(FragmentFactory.class, "mFragmentMap", new HashMap<>());
+            setStatic(EMClient.class, "sInstance", new EMClient());
             // Glide and its disk cache would keep this test's app directory.
             Method tearDown = Glide.class.getDeclaredMethod("tearDown");
             tearDown.setAccessible(true);
@@ -210,6 +248,12 @@ public abstract class AppTestCase {
     /** Runs what is due on the main thread. */
     protected void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Lets answers still in flight arrive, as a user who looks at a screen before tapping does. */
+    protected void settle() {
+        long end = System.currentTimeMillis() + 300;
+        await(() -> System.currentTimeMillis() > end);
     }
 
     /** Lets the main thread run until the condition holds (answers come from other threads). */

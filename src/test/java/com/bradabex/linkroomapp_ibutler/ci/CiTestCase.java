@@ -37,15 +37,6 @@ public abstract class CiTestCase extends AppTestCase {
 
     @Before
     public void phone() throws Exception {
-        EMClient.getInstance().chatManager().getSentMessages().clear();
-        // each test's clock starts anew, so the app's tap filter must forget the last test's taps
-        java.lang.reflect.Field lastId = AntiShakeUtil.class.getDeclaredField("sLastId");
-        lastId.setAccessible(true);
-        lastId.setInt(null, 0);
-        // and the tab fragments cached for the process belong to the last test's main screen
-        java.lang.reflect.Field tabs = FragmentFactory.class.getDeclaredField("mFragmentMap");
-        tabs.setAccessible(true);
-        ((java.util.Map<?, ?>) tabs.get(null)).clear();
         // the phone has a ringtone to play
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app(), RingtoneManager.getDefaultUri(RingtoneManager.TYPE_RINGTONE)),
                 new ShadowMediaPlayer.MediaInfo(3000, 0));

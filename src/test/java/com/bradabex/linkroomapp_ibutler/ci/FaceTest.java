@@ -31,7 +31,9 @@ public class FaceTest extends CiTestCase {
             click(main.findViewById(com.bradabex.linkroomapp_ibutler.R.id.tab_mine));
         }
         click(main.findViewById(com.bradabex.linkroomapp_ibutler.R.id.rl_facedetection));
-        return next(CIFaceDetectionActivity.class);
+        CIFaceDetectionActivity face = next(CIFaceDetectionActivity.class);
+        settle(); // the switch's state comes from the server
+        return face;
     }
 
     @Test

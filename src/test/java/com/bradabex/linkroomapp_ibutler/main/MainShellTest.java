@@ -52,9 +52,11 @@ public class MainShellTest extends AppTestCase {
         version.addProperty("desc", "修复了已知问题");
         try {
             enterMain("13800000001");
-            await(() -> shadowOf(app()).peekNextStartedService() != null);
-            Intent check = shadowOf(app()).getNextStartedService();
-            Robolectric.buildService(UpdateService.class, check).create().startCommand(0, 0);
+            Intent[] check = new Intent[1];
+            // the answer of this start's check (an earlier screen's may still come in)
+            await(() -> (check[0] = shadowOf(app()).getNextStartedService()) != null
+                    && check[0].getStringExtra("version_response").contains("修复了已知问题"));
+            Robolectric.buildService(UpdateService.class, check[0]).create().startCommand(0, 0);
             awaitStarted();
             VersionDialogActivity dialog = follow(VersionDialogActivity.class);
             assertTrue(dialog.getIntent().getExtras().toString().contains("修复了已知问题"));

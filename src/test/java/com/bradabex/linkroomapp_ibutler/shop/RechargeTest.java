@@ -15,8 +15,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * S6: recharging makes a signed Alipay order on the server and hands it to the Alipay SDK, which
- * never completes here: the SDK's own calls to its hosts are refused (only 127.0.0.1 may be
- * reached), so it answers "not paid" and the screen stays as it is.
+ * never completes here: the SDK's own calls to its hosts are refused (tests reach only this
+ * machine), so it answers "not paid" and the screen stays as it is.
  */
 public class RechargeTest extends ShopAreaCase {
     @Test
@@ -27,25 +27,11 @@ public class RechargeTest extends ShopAreaCase {
         RechargeActivity recharge = next(RechargeActivity.class);
         assertEquals("充值", text(recharge, R.id.tv_middle));
         type(recharge, R.id.edt_amount, "￥50");
-        SecurityManager guard = new SecurityManager() {
-            @Override
-            public void checkPermission(java.security.Permission perm) {
-            }
-
-            @Override
-            public void checkConnect(String host, int port) {
-                if (!"127.0.0.1".equals(host) && !"localhost".equals(host)) {
-                    throw new SecurityException("no outside hosts in tests: " + host);
-                }
-            }
-        };
-        System.setSecurityManager(guard);
-        try {
-            click(recharge.findViewById(R.id.btn_recharge));
-            await(RechargeTest::paying);
-            await(() -> !paying());
-        } finally {
-            System.setSecurityManager(null);
+        click(recharge.findViewById(R.id.btn_recharge));
+        await(() -> server.served.contains("POST /app/rest/money/charge/alipay.json"));
+        // the SDK answers on its own thread; only loopback can be reached, so it cannot pay
+        for (long end = System.currentTimeMillis() + 2000; System.currentTimeMillis() < end || paying(); ) {
+            idle();
         }
         idle();
         assertNull(shadowOf(app()).peekNextStartedActivity());
