@@ -101,8 +101,8 @@ public abstract class AppTestCase {
         server.pointAppHere();
     }
 
-    @After
-    public void closeScreens() {
+    /** The user leaves every screen the test opened (the app's process stays). */
+    protected void leaveScreens() {
         for (ActivityController<?> controller : controllers) {
             // each step alone: a screen the app finished may refuse one of them
             for (Runnable step : new Runnable[]{controller::pause, controller::stop, controller::destroy}) {
@@ -115,6 +115,12 @@ public abstract class AppTestCase {
                 }
             }
         }
+        controllers.clear();
+    }
+
+    @After
+    public void closeScreens() {
+        leaveScreens();
         EventBus.getDefault().removeAllStickyEvents();
         // The next test's App initialises the router again with its own Application.
         ARouter.getInstance().destroy();

@@ -8,6 +8,7 @@ import com.bradabex.linkroomapp_ibutler.ui.activity.login.SetLoginPwdByCodeActiv
 import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 /** L4: reset the login password by SMS code, then the app logs in with the new one. */
 public class ResetPasswordTest extends AppTestCase {
@@ -24,6 +25,7 @@ public class ResetPasswordTest extends AppTestCase {
         type(reset, R.id.et_pwd, "remembered");
         click(reset.findViewById(R.id.btn_reset));
         awaitStarted();
+        assertTrue(reset.isFinishing());
         follow(PerfectProfileActivity.class);
         assertEquals("remembered", server.store.users.get("13900000021").password);
     }

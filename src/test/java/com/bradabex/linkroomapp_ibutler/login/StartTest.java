@@ -7,6 +7,7 @@ import com.bradabex.linkroomapp_ibutler.AppTestCase;
 import com.bradabex.linkroomapp_ibutler.R;
 import com.bradabex.linkroomapp_ibutler.ui.activity.login.LoginActivity;
 import com.bradabex.linkroomapp_ibutler.ui.activity.login.SplashActivity;
+import com.bradabex.linkroomapp_ibutler.ui.activity.main.MainActivity;
 
 import org.junit.Test;
 
@@ -25,6 +26,14 @@ public class StartTest extends AppTestCase {
 
         click(splash.findViewById(R.id.bt_ok));
         follow(LoginActivity.class);
+    }
+
+    @Test
+    public void laterRunWhenLoggedInWithACommunityGoesStraightToTheMainScreen() {
+        enterMain("13800000001");
+        leaveScreens();
+        launch();
+        follow(MainActivity.class);
     }
 
     @Test

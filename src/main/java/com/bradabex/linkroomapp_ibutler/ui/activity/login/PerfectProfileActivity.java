@@ -301,6 +301,10 @@ public class PerfectProfileActivity extends BaseActivity<PerfectProfilePresenter
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onReceiveEvent(EventBusEntity eventBusEntity) {
         switch (eventBusEntity.name) {
+            case "finish_all":
+                // Pressing back twice on the main screen leaves the app, this screen below it too.
+                finish();
+                break;
             case "refresh_userinfo_activity":
                 // The content of this event is an avatar URL. This activity posts it itself after
                 // an upload, so this plain load also runs then, into the same view as the rounded

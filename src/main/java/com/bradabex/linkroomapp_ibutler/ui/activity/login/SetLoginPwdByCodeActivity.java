@@ -273,7 +273,7 @@ public class SetLoginPwdByCodeActivity extends BaseActivity<SetLoginPwdByCodePre
         // Closes this screen only for this exact event name. Other names fall through without
         // effect.
         switch (eventBusEntity.name) {
-            case "finish_setloginpwdbycoe":
+            case "finish_forgotpwd":
                 timer.cancel();
                 finish();
                 break;

@@ -27,6 +27,7 @@ import com.bumptech.glide.Glide;
 import com.kennyc.view.MultiStateView;
 import com.bradabex.linkroomapp_ibutler.R;
 import com.bradabex.linkroomapp_ibutler.common.entity.event.EventBusEntity;
+import com.eldatia.mutualaidlibrary.common.entity.EventBusBean;
 import com.bradabex.linkroomapp_ibutler.common.entity.http.UserAvatarBean;
 import com.bradabex.linkroomapp_ibutler.common.http.ApiService;
 import com.bradabex.linkroomapp_ibutler.common.http.WekerApiService;
@@ -324,7 +325,7 @@ public class UserInfoActivity extends BaseActivity<UserInfoPresenter> implements
                                 SharedPreferencesUtils.put("user_sex", 1);
                                 //通知MainActivity和UserFragment的UI刷新
                                 EventBus.getDefault().post(new EventBusEntity("refresh_user_fragment", ""));
-                                EventBus.getDefault().post(new EventBusEntity("refresh_main", ""));
+                                EventBus.getDefault().post(new EventBusBean(0, "refresh_main"));
                                 ToastUtil.makeshow(UserInfoActivity.this, "修改用户性别成功", Toast.LENGTH_SHORT);
                                 //刷新当前UI
                                 afterSetGender("1");
@@ -357,7 +358,7 @@ public class UserInfoActivity extends BaseActivity<UserInfoPresenter> implements
                                 SharedPreferencesUtils.put("user_sex", 0);
                                 //通知MainActivity和UserFragment的UI刷新
                                 EventBus.getDefault().post(new EventBusEntity("refresh_user_fragment", ""));
-                                EventBus.getDefault().post(new EventBusEntity("refresh_main", ""));
+                                EventBus.getDefault().post(new EventBusBean(0, "refresh_main"));
                                 ToastUtil.makeshow(UserInfoActivity.this, "修改用户性别成功", Toast.LENGTH_SHORT);
                                 //刷新当前UI
                                 afterSetGender("0");
@@ -420,7 +421,7 @@ public class UserInfoActivity extends BaseActivity<UserInfoPresenter> implements
                                     EventBus.getDefault().post(new EventBusEntity("refresh_user_fragment", ""));
                                     //通知Mutualaid的一些UI刷新
                                     EventBus.getDefault().post(new EventBusEntity("refresh_mutulaid_fragment", ""));
-                                    EventBus.getDefault().post(new EventBusEntity("refresh_main", ""));
+                                    EventBus.getDefault().post(new EventBusBean(0, "refresh_main"));
 
                                     ToastUtil.makeshow(UserInfoActivity.this, "修改用户名成功", Toast.LENGTH_SHORT);
 
@@ -523,7 +524,7 @@ public class UserInfoActivity extends BaseActivity<UserInfoPresenter> implements
                             EventBus.getDefault().post(new EventBusEntity("refresh_mutulaid_fragment", ""));
                             //通知UserInfoActivity的UI刷新
                             EventBus.getDefault().post(new EventBusEntity("refresh_userinfo_activity", mAvatarUrl));
-                            EventBus.getDefault().post(new EventBusEntity("refresh_main", ""));
+                            EventBus.getDefault().post(new EventBusBean(0, "refresh_main"));
                         }
 
                         @Override
