@@ -9,7 +9,7 @@ import android.content.SharedPreferences;
  */
 public class SharedPreferencesUtils {
     public static final String FILE_NAME = "eldatia_library";
-    private static SharedPreferences sSp;
+    protected static SharedPreferences sSp;
 
     public static void init(Context context) {
         sSp = context.getApplicationContext().getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE);
