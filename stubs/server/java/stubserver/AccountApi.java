@@ -35,7 +35,7 @@ class AccountApi {
         server.route("POST", app + "user/reg/setpsw.json", this::register);
         server.route("POST", app + "user/login/sso.json", this::login);
         server.route("POST", app + "user/password/change/verrify.json", this::resetPassword);
-        server.route("POST", app + "user/profile/set.json", r -> appUser(r, u -> {
+        server.route("POST", app + "user/profile/set.json", r -> store.appUser(r, u -> {
             if (r.p("nickname") != null) {
                 u.nickname = r.p("nickname");
             }
@@ -44,7 +44,7 @@ class AccountApi {
             }
             return ok("");
         }));
-        server.route("POST", app + "house/community/select.json", r -> appUser(r, u -> {
+        server.route("POST", app + "house/community/select.json", r -> store.appUser(r, u -> {
             JsonObject community = store.community(r.p("wkCommunityId"));
             if (community == null) {
                 return fail(-5002, "没有找到对应的小区");
@@ -68,7 +68,7 @@ class AccountApi {
             }
             return data(list);
         });
-        server.route("POST", cloud + "user/info/edit", r -> cloudUser(r, u -> {
+        server.route("POST", cloud + "user/info/edit", r -> store.cloudUser(r, u -> {
             if (r.p("nickName") != null) {
                 u.nickname = r.p("nickName");
             }
@@ -77,28 +77,12 @@ class AccountApi {
             }
             return data(null);
         }));
-        server.route("POST", cloud + "oss/picture/upload", r -> cloudUser(r, u ->
+        server.route("POST", cloud + "oss/picture/upload", r -> store.cloudUser(r, u ->
                 r.files.isEmpty() ? error("422", "no picture") : data(server.keepUpload(r.files.values().iterator().next(), ".jpg"))));
-        server.route("POST", cloud + "user/info/avatar/edit", r -> cloudUser(r, u -> {
+        server.route("POST", cloud + "user/info/avatar/edit", r -> store.cloudUser(r, u -> {
             u.avatar = r.p("avatar");
             return data(null);
         }));
-    }
-
-    interface UserHandler {
-        Object handle(Store.User user);
-    }
-
-    /** Runs the handler for the app API's caller, or answers -403 for a bad uid/token. */
-    Object appUser(StubServer.Req r, UserHandler handler) {
-        Store.User user = store.byToken(r.p("uid"), r.p("token"));
-        return user == null ? fail(-403, "token失效") : handler.handle(user);
-    }
-
-    /** Runs the handler for the cloud_radio caller, or answers 401 for a bad token. */
-    Object cloudUser(StubServer.Req r, UserHandler handler) {
-        Store.User user = store.byWekerToken(r.headerToken);
-        return user == null ? error("401", "token失效") : handler.handle(user);
     }
 
     private Object register(StubServer.Req r) {

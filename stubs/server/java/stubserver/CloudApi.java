@@ -39,17 +39,17 @@ class CloudApi {
         store = server.store;
         String c = CLOUD.substring(1);
         server.route("POST", c + "account/login", this::login);
-        server.route("POST", c + "account/client/refresh", r -> user(r, u -> {
+        server.route("POST", c + "account/client/refresh", r -> store.cloudUser(r, u -> {
             pushClients.put(u.uid, r.p("clientType") + ":" + r.p("clientId"));
             return data("");
         }));
-        server.route("GET", c + "estate/announcement/{id}/list/{pageNo}/{limit}", r -> user(r, u ->
+        server.route("GET", c + "estate/announcement/{id}/list/{pageNo}/{limit}", r -> store.cloudUser(r, u ->
                 data(page(ofCommunity("ci_announcements", r.var("id"), u), r))));
-        server.route("GET", c + "user/entrance/list/{communityId}", r -> user(r, u ->
+        server.route("GET", c + "user/entrance/list/{communityId}", r -> store.cloudUser(r, u ->
                 data(entrances(u, r.var("communityId"), null))));
-        server.route("GET", c + "user/entrance/{partitionId}/list", r -> user(r, u ->
+        server.route("GET", c + "user/entrance/{partitionId}/list", r -> store.cloudUser(r, u ->
                 data(entrances(u, u.communityId, r.var("partitionId")))));
-        server.route("GET", c + "user/community/partition/list", r -> user(r, u -> {
+        server.route("GET", c + "user/community/partition/list", r -> store.cloudUser(r, u -> {
             Map<Integer, Map<String, Object>> parts = new LinkedHashMap<>();
             for (Map<String, Object> e : entrances(u, u.communityId, null)) {
                 Map<String, Object> p = new LinkedHashMap<>();
@@ -59,7 +59,7 @@ class CloudApi {
             }
             return data(new ArrayList<>(parts.values()));
         }));
-        server.route("GET", c + "user/entrance/{entranceId}/unlock_in_app", r -> user(r, u -> {
+        server.route("GET", c + "user/entrance/{entranceId}/unlock_in_app", r -> store.cloudUser(r, u -> {
             JsonObject e = entrance(r.var("entranceId"));
             if (e == null || !e.get("communityId").getAsString().equals(u.communityId) || !effective(e)) {
                 return error("400", "门禁无效");
@@ -68,7 +68,7 @@ class CloudApi {
             easemob.put("easemobAccount", e.get("easemobAccount").getAsString());
             return data(easemob);
         }));
-        server.route("POST", c + "user/entrance/set_intercom_accept", r -> user(r, u -> {
+        server.route("POST", c + "user/entrance/set_intercom_accept", r -> store.cloudUser(r, u -> {
             if (entrance(r.p("id")) == null) {
                 return error("400", "门禁不存在");
             }
@@ -79,23 +79,23 @@ class CloudApi {
             }
             return data("");
         }));
-        server.route("GET", c + "user/message/unread", r -> user(r, u -> {
+        server.route("GET", c + "user/message/unread", r -> store.cloudUser(r, u -> {
             int unread = 0;
             for (Map<String, Object> m : ofCommunity("ci_messages", u.communityId, u)) {
                 unread += readBy(u).contains(m.get("id")) ? 0 : 1;
             }
             return data(unread);
         }));
-        server.route("GET", c + "user/message/list/{pageNo}/{limit}", r -> user(r, u ->
+        server.route("GET", c + "user/message/list/{pageNo}/{limit}", r -> store.cloudUser(r, u ->
                 data(page(ofCommunity("ci_messages", u.communityId, u), r))));
-        server.route("POST", c + "user/message/change/read", r -> user(r, u -> {
+        server.route("POST", c + "user/message/change/read", r -> store.cloudUser(r, u -> {
             for (Map<String, Object> m : ofCommunity("ci_messages", u.communityId, u)) {
                 readBy(u).add((String) m.get("id"));
             }
             return data("");
         }));
-        server.route("GET", c + "user/face/isopen", r -> user(r, u -> data(faceOn.contains(u.uid) ? 0 : 1)));
-        server.route("POST", c + "user/face/register", r -> user(r, u -> {
+        server.route("GET", c + "user/face/isopen", r -> store.cloudUser(r, u -> data(faceOn.contains(u.uid) ? 0 : 1)));
+        server.route("POST", c + "user/face/register", r -> store.cloudUser(r, u -> {
             byte[] photo = r.files.get("file");
             if (photo == null || !isImage(photo)) {
                 return error("400", "请上传清晰的正脸照片");
@@ -104,7 +104,7 @@ class CloudApi {
             faceOn.add(u.uid);
             return data("");
         }));
-        server.route("POST", c + "user/face/openOrclosed", r -> user(r, u -> {
+        server.route("POST", c + "user/face/openOrclosed", r -> store.cloudUser(r, u -> {
             if ("0".equals(r.p("type"))) {
                 if (!faces.containsKey(u.uid)) {
                     return error("400", "请先录入人脸");
@@ -117,12 +117,6 @@ class CloudApi {
             }
             return data("");
         }));
-    }
-
-    /** Runs the handler for the caller of the token header, or answers 401. */
-    private Object user(StubServer.Req r, AccountApi.UserHandler handler) {
-        Store.User user = store.byWekerToken(r.headerToken);
-        return user == null ? error("401", "token失效") : handler.handle(user);
     }
 
     private Object login(StubServer.Req r) {

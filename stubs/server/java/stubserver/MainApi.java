@@ -3,7 +3,6 @@ package stubserver;
 import com.google.gson.JsonArray;
 
 import static stubserver.StubServer.APP;
-import static stubserver.StubServer.fail;
 import static stubserver.StubServer.ok;
 
 /**
@@ -14,17 +13,13 @@ class MainApi {
     MainApi(StubServer server) {
         Store store = server.store;
         String app = APP.substring(1);
-        server.route("GET", app + "update/version.json", r -> store.byToken(r.p("uid"), r.p("token")) == null
-                ? fail(-403, "token失效") : ok(store.seed.get("version")));
-        server.route("GET", app + "message/banner/list.json", r -> {
-            if (store.byToken(r.p("uid"), r.p("token")) == null) {
-                return fail(-403, "token失效");
-            }
+        server.route("GET", app + "update/version.json", r -> store.appUser(r, u -> ok(store.seed.get("version"))));
+        server.route("GET", app + "message/banner/list.json", r -> store.appUser(r, u -> {
             JsonArray page = new JsonArray();
             for (int i = 0; i < Math.min(Integer.parseInt(r.p("pagesize")), store.list("banners").size()); i++) {
                 page.add(store.list("banners").get(i));
             }
             return ok(page);
-        });
+        }));
     }
 }

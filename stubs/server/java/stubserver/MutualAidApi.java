@@ -57,21 +57,21 @@ class MutualAidApi {
         }
         String ma = MUTUAL_AID.substring(1);
         server.route("POST", ma + "account/login", this::login);
-        server.route("POST", ma + "account/logout", r -> caller(r, u -> {
+        server.route("POST", ma + "account/logout", r -> store.cloudUser(r, u -> {
             u.wekerToken = null;
             return data("");
         }));
-        server.route("GET", ma + "user/community/list/{userId}", r -> caller(r, u -> {
+        server.route("GET", ma + "user/community/list/{userId}", r -> store.cloudUser(r, u -> {
             Map<String, Object> c = new LinkedHashMap<>();
             c.put("communityName", u.communityName);
             c.put("default", true);
             c.put("id", u.communityId);
             return data(List.of(c));
         }));
-        server.route("GET", ma + "skill/allList", r -> caller(r, u -> data(catalogue(false))));
-        server.route("GET", ma + "skill/list", r -> caller(r, u -> data(catalogue(true))));
-        server.route("POST", ma + "user/update/skill", r -> caller(r, u -> updateSkills(r, u)));
-        server.route("GET", ma + "skill/user/list/{id}/{communityId}/{pageNo}/{limit}", r -> caller(r, u -> {
+        server.route("GET", ma + "skill/allList", r -> store.cloudUser(r, u -> data(catalogue(false))));
+        server.route("GET", ma + "skill/list", r -> store.cloudUser(r, u -> data(catalogue(true))));
+        server.route("POST", ma + "user/update/skill", r -> store.cloudUser(r, u -> updateSkills(r, u)));
+        server.route("GET", ma + "skill/user/list/{id}/{communityId}/{pageNo}/{limit}", r -> store.cloudUser(r, u -> {
             JsonObject skill = catalogueSkill(r.var("id"));
             if (skill == null) {
                 return error("404", "技能不存在");
@@ -89,7 +89,7 @@ class MutualAidApi {
             }
             return page(rows, r);
         }));
-        server.route("GET", "user/details/{userId}/{communityId}", r -> caller(r, u -> {
+        server.route("GET", "user/details/{userId}/{communityId}", r -> store.cloudUser(r, u -> {
             Store.User n = byUid(r.var("userId"));
             if (n == null) {
                 return error("404", "用户不存在");
@@ -109,7 +109,7 @@ class MutualAidApi {
             d.put("skillInfo", skills);
             return data(d);
         }));
-        server.route("POST", ma + "user/focus", r -> caller(r, u -> {
+        server.route("POST", ma + "user/focus", r -> store.cloudUser(r, u -> {
             Store.User n = byUid(r.p("attentionuserId"));
             if (n == null) {
                 return error("404", "用户不存在");
@@ -125,17 +125,17 @@ class MutualAidApi {
             }
             return data("");
         }));
-        server.route("GET", "user/check/skill", r -> caller(r, u -> data(!skillsOf(u).isEmpty())));
-        server.route("POST", "appeal/publish", r -> caller(r, u -> publish(r, u)));
-        server.route("GET", "appeal/myAppeal/{communityId}/{pageNo}/{limit}", r -> caller(r, u ->
+        server.route("GET", "user/check/skill", r -> store.cloudUser(r, u -> data(!skillsOf(u).isEmpty())));
+        server.route("POST", "appeal/publish", r -> store.cloudUser(r, u -> publish(r, u)));
+        server.route("GET", "appeal/myAppeal/{communityId}/{pageNo}/{limit}", r -> store.cloudUser(r, u ->
                 page(helps(u, r.var("communityId"), a -> a.get("uid").equals(u.uid)), r)));
-        server.route("GET", ma + "appeal/list/{communityId}/{pageNo}/{limit}", r -> caller(r, u ->
+        server.route("GET", ma + "appeal/list/{communityId}/{pageNo}/{limit}", r -> store.cloudUser(r, u ->
                 page(helps(u, r.var("communityId"), a -> true), r)));
-        server.route("GET", ma + "appeal/details/{id}/{communityId}", r -> caller(r, u -> {
+        server.route("GET", ma + "appeal/details/{id}/{communityId}", r -> store.cloudUser(r, u -> {
             Map<String, String> a = appeal(r.var("id"));
             return a == null ? error("404", "求助信息不存在") : data(help(u, a));
         }));
-        server.route("POST", "appeal/delete", r -> caller(r, u -> {
+        server.route("POST", "appeal/delete", r -> store.cloudUser(r, u -> {
             Map<String, String> a = appeal(r.p("id"));
             if (a == null) {
                 return error("404", "求助信息不存在");
@@ -146,20 +146,10 @@ class MutualAidApi {
             appeals.remove(a);
             return data("");
         }));
-        server.route("GET", ma + "user/focus/list/{communityId}/{pageNo}/{limit}", r -> caller(r, u ->
+        server.route("GET", ma + "user/focus/list/{communityId}/{pageNo}/{limit}", r -> store.cloudUser(r, u ->
                 page(people(r.var("communityId"), n -> follows(u, n)), r)));
-        server.route("GET", ma + "user/fans/list/{communityId}/{pageNo}/{limit}", r -> caller(r, u ->
+        server.route("GET", ma + "user/fans/list/{communityId}/{pageNo}/{limit}", r -> store.cloudUser(r, u ->
                 page(people(r.var("communityId"), n -> follows(n, u)), r)));
-    }
-
-    interface UserHandler {
-        Object handle(Store.User user);
-    }
-
-    /** Runs the handler for the caller of the token header, or answers 401. */
-    private Object caller(StubServer.Req r, UserHandler handler) {
-        Store.User user = store.byWekerToken(r.headerToken);
-        return user == null ? error("401", "token失效") : handler.handle(user);
     }
 
     private Object login(StubServer.Req r) {

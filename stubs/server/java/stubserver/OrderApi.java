@@ -68,26 +68,26 @@ class OrderApi {
     OrderApi(StubServer server) {
         this.store = server.store;
         String app = APP.substring(1);
-        server.route("POST", app + "order/create/batch.json", r -> user(r, u -> create(r, u)));
-        server.route("POST", app + "order/pay/v2/batch.json", r -> user(r, u -> pay(u, ids(r.p("orderId")), r.p("password"), false)));
-        server.route("POST", app + "order/pay/v2.json", r -> user(r, u -> pay(u, List.of(r.p("orderId")), r.p("password"), false)));
-        server.route("POST", app + "credit/pay/batch.json", r -> user(r, u -> pay(u, ids(r.p("orderId")), r.p("password"), true)));
-        server.route("POST", app + "credit/pay.json", r -> user(r, u -> pay(u, List.of(r.p("orderId")), r.p("password"), true)));
-        server.route("POST", app + "order/pay.json", r -> user(r, u -> {
+        server.route("POST", app + "order/create/batch.json", r -> store.appUser(r, u -> create(r, u)));
+        server.route("POST", app + "order/pay/v2/batch.json", r -> store.appUser(r, u -> pay(u, ids(r.p("orderId")), r.p("password"), false)));
+        server.route("POST", app + "order/pay/v2.json", r -> store.appUser(r, u -> pay(u, List.of(r.p("orderId")), r.p("password"), false)));
+        server.route("POST", app + "credit/pay/batch.json", r -> store.appUser(r, u -> pay(u, ids(r.p("orderId")), r.p("password"), true)));
+        server.route("POST", app + "credit/pay.json", r -> store.appUser(r, u -> pay(u, List.of(r.p("orderId")), r.p("password"), true)));
+        server.route("POST", app + "order/pay.json", r -> store.appUser(r, u -> {
             Order o = order(u, r.p("orderId"));
             return o == null || o.tradeStatus != 0 ? fail(-3201, "订单状态有误")
                     : ok(alipay(u, o.orderId, o.realPay));
         }));
-        server.route("GET", app + "order/list.json", r -> user(r, u -> list(r, u, s -> s <= 2 || s == 4)));
-        server.route("GET", app + "order/finished/list.json", r -> user(r, u -> list(r, u, s -> s == 3)));
-        server.route("GET", app + "order/canceled/list.json", r -> user(r, u -> list(r, u, s -> s == 5)));
-        server.route("POST", app + "order/cancel.json", r -> user(r, u -> change(u, r.p("orderId"), 0, 5, "订单已取消", "买家取消了订单")));
-        server.route("POST", app + "order/finish.json", r -> user(r, u -> change(u, r.p("orderId"), 2, 3, "交易成功", "买家已确认收货")));
-        server.route("GET", app + "order/detail.json", r -> user(r, u -> {
+        server.route("GET", app + "order/list.json", r -> store.appUser(r, u -> list(r, u, s -> s <= 2 || s == 4)));
+        server.route("GET", app + "order/finished/list.json", r -> store.appUser(r, u -> list(r, u, s -> s == 3)));
+        server.route("GET", app + "order/canceled/list.json", r -> store.appUser(r, u -> list(r, u, s -> s == 5)));
+        server.route("POST", app + "order/cancel.json", r -> store.appUser(r, u -> change(u, r.p("orderId"), 0, 5, "订单已取消", "买家取消了订单")));
+        server.route("POST", app + "order/finish.json", r -> store.appUser(r, u -> change(u, r.p("orderId"), 2, 3, "交易成功", "买家已确认收货")));
+        server.route("GET", app + "order/detail.json", r -> store.appUser(r, u -> {
             Order o = order(u, r.p("orderId"));
             return o == null ? fail(-3200, "订单不存在") : ok(json(o, true));
         }));
-        server.route("GET", app + "order/status/list.json", r -> user(r, u -> {
+        server.route("GET", app + "order/status/list.json", r -> store.appUser(r, u -> {
             Order o = order(u, r.p("orderId"));
             if (o == null) {
                 return fail(-3200, "订单不存在");
@@ -97,8 +97,8 @@ class OrderApi {
             result.put("list", o.steps);
             return ok(result);
         }));
-        server.route("POST", app + "order/refund.json", r -> user(r, u -> refund(r, u)));
-        server.route("POST", app + "credit/create.json", r -> user(r, u -> {
+        server.route("POST", app + "order/refund.json", r -> store.appUser(r, u -> refund(r, u)));
+        server.route("POST", app + "credit/create.json", r -> store.appUser(r, u -> {
             if (u.creditState != 0) {
                 return fail(-3104, "已申请过借吧");
             }
@@ -113,17 +113,17 @@ class OrderApi {
             u.creditState = 1;
             return ok("");
         }));
-        server.route("GET", app + "credit/info.json", r -> user(r, u -> u.creditState != 2 ? fail(-3103, "借吧未开通") : ok(creditInfo(u))));
-        server.route("GET", app + "credit/bill/month.json", r -> user(r, u -> page(r, months(u, "0".equals(r.p("status")) ? 0 : 1))));
-        server.route("GET", app + "credit/bill/list.json", r -> user(r, u -> page(r, creditRecords(u, r.p("month")))));
-        server.route("POST", app + "credit/repay.json", r -> user(r, u -> repay(u, r.p("amount"), r.p("password"))));
-        server.route("POST", app + "credit/repay/alipay.json", r -> user(r, u -> {
+        server.route("GET", app + "credit/info.json", r -> store.appUser(r, u -> u.creditState != 2 ? fail(-3103, "借吧未开通") : ok(creditInfo(u))));
+        server.route("GET", app + "credit/bill/month.json", r -> store.appUser(r, u -> page(r, months(u, "0".equals(r.p("status")) ? 0 : 1))));
+        server.route("GET", app + "credit/bill/list.json", r -> store.appUser(r, u -> page(r, creditRecords(u, r.p("month")))));
+        server.route("POST", app + "credit/repay.json", r -> store.appUser(r, u -> repay(u, r.p("amount"), r.p("password"))));
+        server.route("POST", app + "credit/repay/alipay.json", r -> store.appUser(r, u -> {
             double amount = Double.parseDouble(r.p("amount"));
             return u.creditState != 2 || amount <= 0 || amount > round(u.creditUsed) + 0.001 ? fail(-3107, "还款金额有误")
                     : ok(alipay(u, "R" + u.uid + System.currentTimeMillis(), amount));
         }));
-        server.route("GET", app + "money/record/list.json", r -> user(r, u -> page(r, records(u, r.p("starttime"), r.p("endtime")))));
-        server.route("GET", app + "money/record/detail/v2.json", r -> user(r, u -> {
+        server.route("GET", app + "money/record/list.json", r -> store.appUser(r, u -> page(r, records(u, r.p("starttime"), r.p("endtime")))));
+        server.route("GET", app + "money/record/detail/v2.json", r -> store.appUser(r, u -> {
             for (Store.Record rec : store.records) {
                 if (rec.id.equals(r.p("id")) && rec.uid.equals(u.uid)) {
                     return ok(recordDetail(rec));
@@ -541,11 +541,6 @@ class OrderApi {
     }
 
     // ---- helpers ----
-
-    private Object user(StubServer.Req r, AccountApi.UserHandler handler) {
-        Store.User user = store.byToken(r.p("uid"), r.p("token"));
-        return user == null ? fail(-403, "token失效") : handler.handle(user);
-    }
 
     private static Object page(StubServer.Req r, List<Object> all) {
         int size = r.p("pagesize") == null ? 10 : Integer.parseInt(r.p("pagesize"));

@@ -46,7 +46,7 @@ class ShopApi {
             throw new IllegalStateException(e);
         }
         String app = APP.substring(1);
-        server.route("GET", app + "shop/list.json", r -> appUser(r, u -> {
+        server.route("GET", app + "shop/list.json", r -> store.appUser(r, u -> {
             List<Object> list = new ArrayList<>();
             for (JsonElement e : store.list("shops")) {
                 JsonObject s = e.getAsJsonObject();
@@ -58,22 +58,22 @@ class ShopApi {
             }
             return ok(page(list, r.p("pagesize"), r.p("curPage")));
         }));
-        server.route("GET", app + "shop/detail.json", r -> appUser(r, u -> {
+        server.route("GET", app + "shop/detail.json", r -> store.appUser(r, u -> {
             JsonObject s = shop(r.p("shopId"));
             return s == null ? fail(-2001, "商家不存在") : ok(shopJson(s, u));
         }));
-        server.route("POST", app + "shop/fav.json", r -> appUser(r, u -> {
+        server.route("POST", app + "shop/fav.json", r -> store.appUser(r, u -> {
             if (shop(r.p("shopId")) == null) {
                 return fail(-2001, "商家不存在");
             }
             follows.computeIfAbsent(u.uid, k -> new HashSet<>()).add(r.p("shopId"));
             return ok("");
         }));
-        server.route("GET", app + "shop/qrcode/str.json", r -> appUser(r, u -> {
+        server.route("GET", app + "shop/qrcode/str.json", r -> store.appUser(r, u -> {
             JsonObject s = shop(r.p("shopId"));
             return s == null || !s.has("qrCode") ? fail(-2002, "暂无二维码") : ok(s.get("qrCode").getAsString());
         }));
-        server.route("GET", app + "shop/discount.json", r -> appUser(r, u -> {
+        server.route("GET", app + "shop/discount.json", r -> store.appUser(r, u -> {
             for (JsonElement e : store.list("shops")) {
                 JsonObject s = e.getAsJsonObject();
                 if (s.has("qrCode") && s.get("qrCode").getAsString().equals(r.p("codeStr"))) {
@@ -88,7 +88,7 @@ class ShopApi {
             }
             return fail(-2002, "二维码无效");
         }));
-        server.route("GET", app + "groupon/commodity/list.json", r -> appUser(r, u -> {
+        server.route("GET", app + "groupon/commodity/list.json", r -> store.appUser(r, u -> {
             List<Object> list = new ArrayList<>();
             for (JsonElement e : store.list("goods")) {
                 if (e.getAsJsonObject().get("shopId").getAsString().equals(r.p("shopId"))) {
@@ -97,7 +97,7 @@ class ShopApi {
             }
             return ok(page(list, r.p("pagesize"), r.p("curPage")));
         }));
-        server.route("GET", app + "groupon/commodity/user/list.json", r -> appUser(r, u -> {
+        server.route("GET", app + "groupon/commodity/user/list.json", r -> store.appUser(r, u -> {
             List<Object> list = new ArrayList<>();
             JsonObject good = good(r.p("commodityId"));
             if (good != null) {
@@ -111,16 +111,16 @@ class ShopApi {
             // the shop page asks with "curpage", the buyer list with "curPage"
             return ok(page(list, r.p("pagesize"), r.p("curPage") != null ? r.p("curPage") : r.p("curpage")));
         }));
-        server.route("GET", app + "user/account/balance.json", r -> appUser(r, u -> ok(money(u.balance))));
-        server.route("GET", app + "user/account/password/status.json", r -> appUser(r, u -> ok(u.payPassword == null ? "0" : "1")));
-        server.route("POST", app + "user/account/password/init.json", r -> appUser(r, u -> {
+        server.route("GET", app + "user/account/balance.json", r -> store.appUser(r, u -> ok(money(u.balance))));
+        server.route("GET", app + "user/account/password/status.json", r -> store.appUser(r, u -> ok(u.payPassword == null ? "0" : "1")));
+        server.route("POST", app + "user/account/password/init.json", r -> store.appUser(r, u -> {
             if (u.payPassword != null) {
                 return fail(-1028, "支付密码已设置");
             }
             u.payPassword = r.p("password");
             return ok("");
         }));
-        server.route("POST", app + "money/password/change.json", r -> appUser(r, u -> {
+        server.route("POST", app + "money/password/change.json", r -> store.appUser(r, u -> {
             if (!store.useCode(u.phone, r.p("authcode"))) {
                 return fail(-1015, "验证码错误");
             }
@@ -128,10 +128,10 @@ class ShopApi {
             return ok("");
         }));
         // -3103 not applied, -3104 under review (the check approves it: OrderApi's review rule), 0 open
-        server.route("GET", app + "credit/isopen.json", r -> appUser(r, OrderApi::creditCheck));
-        server.route("POST", app + "shop/qrcode/pay.json", r -> appUser(r, u -> qrPay(r, u, false)));
-        server.route("POST", app + "credit/qrcode/pay.json", r -> appUser(r, u -> qrPay(r, u, true)));
-        server.route("POST", app + "money/charge/alipay.json", r -> appUser(r, u -> {
+        server.route("GET", app + "credit/isopen.json", r -> store.appUser(r, OrderApi::creditCheck));
+        server.route("POST", app + "shop/qrcode/pay.json", r -> store.appUser(r, u -> qrPay(r, u, false)));
+        server.route("POST", app + "credit/qrcode/pay.json", r -> store.appUser(r, u -> qrPay(r, u, true)));
+        server.route("POST", app + "money/charge/alipay.json", r -> store.appUser(r, u -> {
             double amount = Double.parseDouble(r.p("amount"));
             if (amount <= 0) {
                 return fail(-1, "充值金额有误");
@@ -195,11 +195,6 @@ class ShopApi {
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
-    }
-
-    private Object appUser(StubServer.Req r, AccountApi.UserHandler handler) {
-        Store.User user = store.byToken(r.p("uid"), r.p("token"));
-        return user == null ? fail(-403, "token失效") : handler.handle(user);
     }
 
     private JsonObject shop(String shopId) {

@@ -69,6 +69,22 @@ public class Store {
         }
     }
 
+    public interface UserHandler {
+        Object handle(User user);
+    }
+
+    /** Runs the handler for the app API's caller (uid and token parameters), or answers -403. */
+    public Object appUser(StubServer.Req r, UserHandler handler) {
+        User user = byToken(r.p("uid"), r.p("token"));
+        return user == null ? StubServer.fail(-403, "token失效") : handler.handle(user);
+    }
+
+    /** Runs the handler for the cloud_radio or mutual-aid caller (token header), or answers 401. */
+    public Object cloudUser(StubServer.Req r, UserHandler handler) {
+        User user = byWekerToken(r.headerToken);
+        return user == null ? StubServer.error("401", "token失效") : handler.handle(user);
+    }
+
     public JsonArray list(String name) {
         return seed.getAsJsonArray(name);
     }

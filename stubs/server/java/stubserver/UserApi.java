@@ -59,8 +59,8 @@ class UserApi {
                 }
             }
         }
-        server.route("GET", app + "house/detail.json", r -> appUser(r, this::houseDetail));
-        server.route("GET", app + "house/community/detail.json", r -> appUser(r, u -> {
+        server.route("GET", app + "house/detail.json", r -> store.appUser(r, this::houseDetail));
+        server.route("GET", app + "house/community/detail.json", r -> store.appUser(r, u -> {
             JsonObject c = store.community(communityOf(u));
             if (c == null) {
                 return fail(-5002, "没有找到对应的小区");
@@ -73,25 +73,25 @@ class UserApi {
             m.put("memberNum", c.get("memberNum").getAsInt());
             return ok(m);
         }));
-        server.route("GET", app + "house/city/list.json", r -> appUser(r, u ->
+        server.route("GET", app + "house/city/list.json", r -> store.appUser(r, u ->
                 ok(pick("provinceAbbre", r.p("provinceAbbre"), "cityId", "cityName"))));
-        server.route("GET", app + "house/community/list.json", r -> appUser(r, u ->
+        server.route("GET", app + "house/community/list.json", r -> store.appUser(r, u ->
                 ok(pick("cityId", r.p("cityId"), "communityId", "communityName"))));
-        server.route("GET", app + "house/building/list.json", r -> appUser(r, u ->
+        server.route("GET", app + "house/building/list.json", r -> store.appUser(r, u ->
                 ok(pick("communityId", r.p("communityId"), "buildingId", "buildingTitle"))));
-        server.route("GET", app + "house/unit/list.json", r -> appUser(r, u -> ok(pick("buildingId", r.p("buildingId"),
+        server.route("GET", app + "house/unit/list.json", r -> store.appUser(r, u -> ok(pick("buildingId", r.p("buildingId"),
                 "unitId", "unitName", "buildingId", "buildingTitle", "communityId", "communityName"))));
-        server.route("GET", app + "house/list.json", r -> appUser(r, u -> ok(pick("unitId", r.p("unitId"), "houseId", "houseTitle",
+        server.route("GET", app + "house/list.json", r -> store.appUser(r, u -> ok(pick("unitId", r.p("unitId"), "houseId", "houseTitle",
                 "houseName", "unitId", "unitName", "buildingTitle", "communityId", "communityName"))));
-        server.route("POST", app + "user/house/add.json", r -> appUser(r, u -> {
+        server.route("POST", app + "user/house/add.json", r -> store.appUser(r, u -> {
             if (!houses.containsKey(r.p("houseId"))) {
                 return fail(-5003, "房屋不存在");
             }
             boundHouse.put(u.uid, r.p("houseId"));
             return ok("");
         }));
-        server.route("GET", app + "user/address/list.json", r -> appUser(r, u -> ok(addressesOf(u))));
-        server.route("POST", app + "user/address/add.json", r -> appUser(r, u -> {
+        server.route("GET", app + "user/address/list.json", r -> store.appUser(r, u -> ok(addressesOf(u))));
+        server.route("POST", app + "user/address/add.json", r -> store.appUser(r, u -> {
             List<Map<String, Object>> list = addressesOf(u);
             if (isEmpty(r.p("addressDetail")) || isEmpty(r.p("communityId"))) {
                 return fail(-2001, "请填写完整的地址");
@@ -109,7 +109,7 @@ class UserApi {
             list.add(a);
             return ok(a.get("addressId"));
         }));
-        server.route("POST", app + "user/address/update.json", r -> appUser(r, u -> {
+        server.route("POST", app + "user/address/update.json", r -> store.appUser(r, u -> {
             Map<String, Object> a = address(u, r.p("addressId"));
             if (a == null) {
                 return fail(-2003, "地址不存在");
@@ -128,7 +128,7 @@ class UserApi {
             }
             return ok("");
         }));
-        server.route("POST", app + "user/address/del.json", r -> appUser(r, u -> {
+        server.route("POST", app + "user/address/del.json", r -> store.appUser(r, u -> {
             Map<String, Object> a = address(u, r.p("addressId"));
             if (a == null) {
                 return fail(-2003, "地址不存在");
@@ -152,22 +152,22 @@ class UserApi {
             user.password = r.p("newPassword");
             return ok("");
         });
-        server.route("GET", cloud + "region/province/list", r -> cloudUser(r, u -> {
+        server.route("GET", cloud + "region/province/list", r -> store.cloudUser(r, u -> {
             List<Map<String, Object>> list = new ArrayList<>();
             for (JsonElement p : houseSeed().getAsJsonArray("regions")) {
                 list.add(fields(p.getAsJsonObject(), "code", "provinceName"));
             }
             return data(list);
         }));
-        server.route("GET", cloud + "region/city/list/{code}", r -> cloudUser(r, u -> {
+        server.route("GET", cloud + "region/city/list/{code}", r -> store.cloudUser(r, u -> {
             JsonObject p = region(houseSeed().getAsJsonArray("regions"), "code", r.var("code"));
             return p == null ? error("422", "没有这个省份") : data(children(p, "cities", "code", "cityName"));
         }));
-        server.route("GET", cloud + "region/district/list/{code}", r -> cloudUser(r, u -> {
+        server.route("GET", cloud + "region/district/list/{code}", r -> store.cloudUser(r, u -> {
             JsonObject c = city(r.var("code"));
             return c == null ? error("422", "没有这个城市") : data(children(c, "districts", "districtId", "districtName"));
         }));
-        server.route("GET", cloud + "community/district/list/{districtId}", r -> cloudUser(r, u -> {
+        server.route("GET", cloud + "community/district/list/{districtId}", r -> store.cloudUser(r, u -> {
             JsonObject d = district(r.var("districtId"));
             if (d == null) {
                 return error("422", "没有这个区县");
@@ -327,17 +327,5 @@ class UserApi {
         } catch (NoSuchAlgorithmException e) {
             throw new IllegalStateException(e);
         }
-    }
-
-    /** Runs the handler for the app API's caller, or answers -403 for a bad uid/token. */
-    private Object appUser(StubServer.Req r, AccountApi.UserHandler handler) {
-        Store.User user = store.byToken(r.p("uid"), r.p("token"));
-        return user == null ? fail(-403, "token失效") : handler.handle(user);
-    }
-
-    /** Runs the handler for the cloud_radio caller, or answers 401 for a bad token. */
-    private Object cloudUser(StubServer.Req r, AccountApi.UserHandler handler) {
-        Store.User user = store.byWekerToken(r.headerToken);
-        return user == null ? error("401", "token失效") : handler.handle(user);
     }
 }
