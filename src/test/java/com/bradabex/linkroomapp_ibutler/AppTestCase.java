@@ -207,6 +207,49 @@ public abstract class AppTestCase {
         return follow(MainActivity.class);
     }
 
+    /** Waits for the activity the app starts next and starts it. */
+    protected <T extends Activity> T next(Class<T> type) {
+        awaitStarted();
+        return follow(type);
+    }
+
+    /** The visible view of the screen that shows this text. */
+    protected View find(Activity activity, String text) {
+        View view = find(activity.getWindow().getDecorView(), text);
+        assertNotNull("no view shows " + text, view);
+        return view;
+    }
+
+    protected boolean shows(Activity activity, String text) {
+        return find(activity.getWindow().getDecorView(), text) != null;
+    }
+
+    /** The visible view below root that shows this text, or null. */
+    protected static View find(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return root;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View found = find(((ViewGroup) root).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** Types the digits on the pay password keyboard that is showing. */
+    protected void typePayPassword(String digits) {
+        View keyboard = shadowOf(app()).getLatestPopupWindow().getContentView();
+        for (char digit : digits.toCharArray()) {
+            find(keyboard, String.valueOf(digit)).performClick();
+        }
+        idle();
+    }
+
     /** Waits until the app has started another activity. */
     protected void awaitStarted() {
         await(() -> shadowOf(app()).peekNextStartedActivity() != null);

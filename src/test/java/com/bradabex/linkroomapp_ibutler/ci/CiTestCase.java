@@ -1,11 +1,7 @@
 package com.bradabex.linkroomapp_ibutler.ci;
 
-import android.app.Activity;
-
 import com.bradabex.linkroomapp_ibutler.AppTestCase;
 import com.bradabex.linkroomapp_ibutler.R;
-import com.bradabex.linkroomapp_ibutler.common.utils.AntiShakeUtil;
-import com.bradabex.linkroomapp_ibutler.ui.fragment.factory.FragmentFactory;
 import com.bradabex.linkroomapp_ibutler.ui.activity.login.LoginActivity;
 import com.bradabex.linkroomapp_ibutler.ui.activity.main.MainActivity;
 import com.hyphenate.chat.EMClient;
@@ -74,25 +70,6 @@ public abstract class CiTestCase extends AppTestCase {
         type(login, R.id.et_pwd, "123456");
         click(login.findViewById(R.id.btn_login));
         return next(MainActivity.class);
-    }
-
-    /** Waits for the activity the app started last and starts it. */
-    protected <T extends Activity> T next(Class<T> type) {
-        await(() -> shadowOf(app()).peekNextStartedActivity() != null);
-        return follow(type);
-    }
-
-    /** The visible view that shows this text, or null. */
-    protected static android.view.View find(android.view.View view, String text) {
-        if (view.getVisibility() != android.view.View.VISIBLE) return null;
-        if (view instanceof android.widget.TextView && text.equals(((android.widget.TextView) view).getText().toString())) return view;
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                android.view.View found = find(((android.view.ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     /** The last command the app sent. */

@@ -3,18 +3,14 @@ package com.bradabex.linkroomapp_ibutler.ma;
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.bradabex.linkroomapp_ibutler.AppTestCase;
 import com.bradabex.linkroomapp_ibutler.R;
 import com.bradabex.linkroomapp_ibutler.ui.activity.main.MainActivity;
 import com.bradabex.linkroomapp_ibutler.ui.fragment.factory.FragmentFactory;
 
-import org.junit.Before;
 import org.robolectric.annotation.Config;
 
-import java.lang.reflect.Field;
 import java.net.URI;
 import java.net.URLEncoder;
 import java.net.http.HttpClient;
@@ -33,20 +29,6 @@ public abstract class MaTestCase extends AppTestCase {
     static final String WANG = "13800000001", LI = "13800000002", ZHANG = "13800000003",
             CHEN = "13800000004", NEW = "13800000005", HEMU = "13800000006";
 
-    /**
-     * The anti-shake utilities keep the last tap in static fields while the clock starts again
-     * with each test, so the last test's tap on the same button could drop this test's.
-     */
-    @Before
-    public void forgetLastTaps() throws Exception {
-        for (Class<?> c : new Class<?>[]{com.bradabex.linkroomapp_ibutler.common.utils.AntiShakeUtil.class,
-                com.eldatia.mutualaidlibrary.common.util.AntiShakeUtil.class}) {
-            Field lastId = c.getDeclaredField("sLastId");
-            lastId.setAccessible(true);
-            lastId.setInt(null, 0);
-        }
-    }
-
     /** Logs in as this neighbour and opens the mutual-aid tab once it has loaded. */
     protected MainActivity openTab(String phone) {
         logIn(phone, "123456");
@@ -59,46 +41,6 @@ public abstract class MaTestCase extends AppTestCase {
     /** A view of the mutual-aid tab (the other tabs hold views with the same ids). */
     protected <T extends View> T tab(int id) {
         return FragmentFactory.getFragment(2).getView().findViewById(id);
-    }
-
-    /** Waits for the activity the app started last and starts it. */
-    protected <T extends Activity> T next(Class<T> type) {
-        awaitStarted();
-        return follow(type);
-    }
-
-    /** The visible view whose text is this. */
-    protected View find(Activity activity, String text) {
-        return find(activity.getWindow().getDecorView(), text);
-    }
-
-    /** The visible view below root whose text is this. */
-    protected View find(View root, String text) {
-        View view = search(root, text);
-        assertNotNull("no view shows " + text, view);
-        return view;
-    }
-
-    protected boolean shows(Activity activity, String text) {
-        return search(activity.getWindow().getDecorView(), text) != null;
-    }
-
-    private static View search(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = search(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /** The list row (a child of the RecyclerView) that shows this text. */

@@ -59,7 +59,7 @@ public class CreditBillsTest extends OrdersCase {
 
         click(list.findViewById(R.id.tv_repay));
         payBy(1);
-        typePassword(PASSWORD);
+        typePayPassword(PASSWORD);
         await(() -> shadowOf(app()).peekNextStartedActivity() != null);
         assertEquals("余额还款成功", text(follow(PaySucActivity.class), R.id.tv_desc));
         assertEquals(0, user.creditUsed, 0.001);

@@ -28,7 +28,6 @@ import java.io.FileOutputStream;
 
 import me.nereo.multi_image_selector.MultiImageSelectorActivity;
 
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -84,7 +83,7 @@ public class OrderDetailTest extends OrdersCase {
 
         click(info.findViewById(R.id.btn_pay));
         payBy(2);
-        typePassword(PASSWORD);
+        typePayPassword(PASSWORD);
         await(() -> shadowOf(app()).peekNextStartedActivity() != null);
         assertEquals("￥44.8", text(follow(PaySucActivity.class), R.id.tv_amount));
         assertEquals(44.8, user.creditUsed, 0.001);

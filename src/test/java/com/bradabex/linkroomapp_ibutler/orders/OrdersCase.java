@@ -3,7 +3,6 @@ package com.bradabex.linkroomapp_ibutler.orders;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -128,28 +127,6 @@ public abstract class OrdersCase extends AppTestCase {
         ListView ways = popup.findViewById(R.id.listView);
         ways.performItemClick(ways.getAdapter().getView(way, null, ways), way, way);
         click(popup.findViewById(R.id.btn_pay));
-    }
-
-    /** Types the pay password on the password popup's keys. */
-    protected void typePassword(String pwd) {
-        View keyboard = popup().getContentView().findViewById(R.id.ll_keyboard);
-        for (char c : pwd.toCharArray()) {
-            key((ViewGroup) keyboard, String.valueOf(c)).performClick();
-        }
-        idle();
-    }
-
-    private static View key(ViewGroup group, String label) {
-        for (int i = 0; i < group.getChildCount(); i++) {
-            View v = group.getChildAt(i);
-            if (v instanceof TextView && label.contentEquals(((TextView) v).getText())) {
-                return v;
-            }
-            if (v instanceof ViewGroup && key((ViewGroup) v, label) != null) {
-                return key((ViewGroup) v, label);
-            }
-        }
-        return null;
     }
 
     protected String text(View root, int id) {

@@ -53,9 +53,9 @@ public class OrdersTest extends OrdersCase {
         order("402", 1);
         click(unfinished(main, 1).findViewById(R.id.tv_post));
         payBy(1);
-        typePassword("111111");
+        typePayPassword("111111");
         await(() -> "支付密码错误".equals(toast()));
-        typePassword(PASSWORD);
+        typePayPassword(PASSWORD);
         await(() -> shadowOf(app()).peekNextStartedActivity() != null);
         PaySucActivity done = follow(PaySucActivity.class);
         assertEquals("￥34.0", text(done, R.id.tv_amount));

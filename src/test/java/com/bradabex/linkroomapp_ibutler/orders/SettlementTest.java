@@ -75,7 +75,7 @@ public class SettlementTest extends OrdersCase {
         await(() -> popup() != null && popup().isShowing());
         assertEquals(0, DatabaseHelper.getHelper(app()).getCarDao().queryForAll().size());
         payBy(1);
-        typePassword(PASSWORD);
+        typePayPassword(PASSWORD);
         await(() -> shadowOf(app()).peekNextStartedActivity() != null);
         PaySucSettlementActivity done = follow(PaySucSettlementActivity.class);
         assertEquals("￥73.90", text(done, R.id.tv_amount));

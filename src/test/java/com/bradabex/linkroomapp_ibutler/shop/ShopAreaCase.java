@@ -2,8 +2,6 @@ package com.bradabex.linkroomapp_ibutler.shop;
 
 import android.app.Activity;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.bradabex.linkroomapp_ibutler.AppTestCase;
 import com.bradabex.linkroomapp_ibutler.R;
@@ -76,15 +74,6 @@ public abstract class ShopAreaCase extends AppTestCase {
         click(view.findViewById(clickableId));
     }
 
-    /** Types the digits on the pay password keyboard that is showing. */
-    protected void typePayPassword(String digits) {
-        View keyboard = shadowOf(app()).getLatestPopupWindow().getContentView();
-        for (char digit : digits.toCharArray()) {
-            find(keyboard, String.valueOf(digit)).performClick();
-        }
-        idle();
-    }
-
     /** A screen's private field (to wait for an answer that changes nothing on the screen). */
     protected static Object field(Object target, String name) {
         try {
@@ -96,38 +85,4 @@ public abstract class ShopAreaCase extends AppTestCase {
         }
     }
 
-    /** Waits for the activity the app started last and starts it. */
-    protected <T extends Activity> T next(Class<T> type) {
-        await(() -> shadowOf(app()).peekNextStartedActivity() != null);
-        return follow(type);
-    }
-
-    /** The visible view that shows this text. */
-    protected View find(Activity activity, String text) {
-        View view = find(activity.getWindow().getDecorView(), text);
-        assertNotNull("no view shows " + text, view);
-        return view;
-    }
-
-    protected boolean shows(Activity activity, String text) {
-        return find(activity.getWindow().getDecorView(), text) != null;
-    }
-
-    protected static View find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
 }
