@@ -61,10 +61,6 @@ public class EMMessage {
         return mFrom;
     }
 
-    public void setMsgTime(long msgTime) {
-        mMsgTime = msgTime;
-    }
-
     public long getMsgTime() {
         return mMsgTime;
     }

@@ -1,5 +1,5 @@
 // Stand-in for multi-image-selector's MultiImageSelectorActivity: lists the image files of a
-// folder (EXTRA_IMAGE_DIR if given, else the app's external Pictures and cache folders) and hands
+// folder (the app's external Pictures and cache folders) and hands
 // back the chosen paths under EXTRA_RESULT. Single mode returns on the first tap; multi mode
 // checks up to the count and returns on "完成". There is no camera here.
 package me.nereo.multi_image_selector;
@@ -21,7 +21,6 @@ import java.util.Arrays;
 
 public class MultiImageSelectorActivity extends Activity {
     public static final String EXTRA_RESULT = "select_result";
-    public static final String EXTRA_IMAGE_DIR = "image_dir";
     static final String EXTRA_SHOW_CAMERA = "show_camera";
     static final String EXTRA_SELECT_COUNT = "max_select_count";
     static final String EXTRA_SELECT_MODE = "select_count_mode";
@@ -32,13 +31,8 @@ public class MultiImageSelectorActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        String dir = getIntent().getStringExtra(EXTRA_IMAGE_DIR);
-        if (dir != null) {
-            addImages(new File(dir));
-        } else {
-            addImages(getExternalFilesDir(Environment.DIRECTORY_PICTURES));
-            addImages(getCacheDir());
-        }
+        addImages(getExternalFilesDir(Environment.DIRECTORY_PICTURES));
+        addImages(getCacheDir());
         final boolean single = getIntent().getIntExtra(EXTRA_SELECT_MODE, MODE_MULTI) == MODE_SINGLE;
         final int max = getIntent().getIntExtra(EXTRA_SELECT_COUNT, 9);
 
