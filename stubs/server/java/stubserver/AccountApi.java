@@ -113,7 +113,7 @@ class AccountApi {
         ko.put("profileImage", user.avatar);
         ko.put("token", user.token);
         ko.put("phoneNumber", user.phone);
-        ko.put("wkFaceStatus", 0);
+        ko.put("wkFaceStatus", user.faceOn ? 1 : 0);
         JsonObject community = store.community(user.communityId);
         ko.put("publicAddress", community == null ? "" : community.get("address").getAsString());
         ko.put("wkCommunityId", user.communityId);

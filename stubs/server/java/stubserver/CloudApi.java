@@ -29,7 +29,6 @@ class CloudApi {
     private final Store store;
     /** uid -> registered face photo; uids whose face opening is switched on. */
     private final Map<String, byte[]> faces = new HashMap<>();
-    private final Set<String> faceOn = new HashSet<>();
     /** uid -> ids of the system messages read; uid + entrance id -> video intercom refused. */
     private final Map<String, Set<String>> read = new HashMap<>();
     private final Set<String> noIntercom = new HashSet<>();
@@ -94,14 +93,14 @@ class CloudApi {
             }
             return data("");
         }));
-        server.route("GET", c + "user/face/isopen", r -> store.cloudUser(r, u -> data(faceOn.contains(u.uid) ? 0 : 1)));
+        server.route("GET", c + "user/face/isopen", r -> store.cloudUser(r, u -> data(u.faceOn ? 0 : 1)));
         server.route("POST", c + "user/face/register", r -> store.cloudUser(r, u -> {
             byte[] photo = r.files.get("file");
             if (photo == null || !isImage(photo)) {
                 return error("400", "请上传清晰的正脸照片");
             }
             faces.put(u.uid, photo);
-            faceOn.add(u.uid);
+            u.faceOn = true;
             return data("");
         }));
         server.route("POST", c + "user/face/openOrclosed", r -> store.cloudUser(r, u -> {
@@ -109,9 +108,9 @@ class CloudApi {
                 if (!faces.containsKey(u.uid)) {
                     return error("400", "请先录入人脸");
                 }
-                faceOn.add(u.uid);
+                u.faceOn = true;
             } else if ("1".equals(r.p("type"))) {
-                faceOn.remove(u.uid);
+                u.faceOn = false;
             } else {
                 return error("400", "参数错误");
             }
@@ -142,7 +141,7 @@ class CloudApi {
         bean.put("refreshToken", "");
         bean.put("tokenExpiredIn", 0);
         bean.put("isbind", !"0".equals(u.communityId));
-        bean.put("isSupportFace", faceOn.contains(u.uid) ? 1 : 0);
+        bean.put("isSupportFace", u.faceOn ? 1 : 0);
         bean.put("easemob", easemob);
         bean.put("info", info);
         return data(bean);

@@ -36,6 +36,8 @@ public class Store {
         public int creditState;
         public double creditLimit;
         public double creditUsed;
+        /** Face recognition is on for the user's doors. */
+        public boolean faceOn;
     }
 
     /** One money movement of a user (the transaction history). */
