@@ -1,5 +1,6 @@
 package com.bradabex.linkroomapp_ibutler.login;
 
+import com.blankj.utilcode.utils.SPUtils;
 import com.bradabex.linkroomapp_ibutler.AppTestCase;
 import com.bradabex.linkroomapp_ibutler.R;
 import com.bradabex.linkroomapp_ibutler.ui.activity.login.LoginActivity;
@@ -13,6 +14,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** L3: log in with phone and password, to the profile when no community is chosen yet. */
 public class LoginTest extends AppTestCase {
+
+    @Test
+    public void aUserWithACommunityGoesToTheMainScreenAndTheBoardKnowsTheCommunity() {
+        enterMain("13800000001");
+        assertEquals("101", com.eldatia.mutualaidlibrary.common.util.SharedPreferencesUtils.getString("mut_user_wkcommunityid"));
+        assertEquals(server.store.users.get("13800000001").token, new SPUtils("sp_file_name").getString("ko_user_token"));
+    }
 
     @Test
     public void aUserWithoutCommunityIsSentToCompleteTheProfile() {
