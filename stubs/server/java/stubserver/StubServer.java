@@ -18,6 +18,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * Stand-in for the app's backend: one JDK HTTP server on 127.0.0.1 that serves the app API
@@ -76,6 +77,7 @@ public class StubServer {
     private final Map<String, byte[]> uploads = new LinkedHashMap<>();
     /** Every request served, as "METHOD /path", in order. */
     public final List<String> served = Collections.synchronizedList(new ArrayList<>());
+    private final AtomicInteger busy = new AtomicInteger();
 
     public StubServer(int port) throws IOException {
         store = new Store();
@@ -140,7 +142,21 @@ public class StubServer {
         return url() + name;
     }
 
+    /** No request is being served. */
+    public boolean quiet() {
+        return busy.get() == 0;
+    }
+
     private void serve(HttpExchange ex) throws IOException {
+        busy.incrementAndGet();
+        try {
+            answer(ex);
+        } finally {
+            busy.decrementAndGet();
+        }
+    }
+
+    private void answer(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getRawPath().substring(1);
         byte[] body;
         int status = 200;

@@ -120,6 +120,9 @@ public abstract class AppTestCase {
 
     @After
     public void closeScreens() {
+        // answers still on their way are handled by the screens that asked, not by the next test
+        int[] quiet = {0};
+        await(() -> (quiet[0] = server.quiet() ? quiet[0] + 1 : 0) > 5);
         leaveScreens();
         EventBus.getDefault().removeAllStickyEvents();
         // The next test's App initialises the router again with its own Application.
