@@ -1,3 +1,4 @@
+// Part of the stand-in backend (see StubServer).
 package stubserver;
 
 import com.google.gson.JsonArray;
