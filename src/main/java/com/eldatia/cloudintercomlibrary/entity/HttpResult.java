@@ -7,6 +7,5 @@ public class HttpResult<T> {
 
     public String code;
     public String message;
-    public boolean success;
     public T data;
 }

@@ -5,6 +5,7 @@ import android.widget.Toast;
 
 import com.eldatia.cloudintercomlibrary.CloudIntercomLibrary;
 import com.eldatia.cloudintercomlibrary.util.SharedPreferencesUtils;
+import com.eldatia.mutualaidlibrary.http.ApiException;
 
 public class ErrorHandler {
 

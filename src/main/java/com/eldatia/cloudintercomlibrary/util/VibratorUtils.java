@@ -7,16 +7,10 @@ public class VibratorUtils {
 
     //按 pattern 震动, repeat 为 -1 时不重复
     public static void vibrate(Context context, long[] pattern, int repeat) {
-        Vibrator vibrator = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
-        if (vibrator != null) {
-            vibrator.vibrate(pattern, repeat);
-        }
+        ((Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE)).vibrate(pattern, repeat);
     }
 
     public static void cancel(Context context) {
-        Vibrator vibrator = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
-        if (vibrator != null) {
-            vibrator.cancel();
-        }
+        ((Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE)).cancel();
     }
 }

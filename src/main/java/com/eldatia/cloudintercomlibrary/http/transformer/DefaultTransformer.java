@@ -1,13 +1,12 @@
 package com.eldatia.cloudintercomlibrary.http.transformer;
 
 import com.eldatia.cloudintercomlibrary.entity.HttpResult;
-import com.eldatia.cloudintercomlibrary.http.ApiException;
+import com.eldatia.mutualaidlibrary.http.ApiException;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 import io.reactivex.ObservableTransformer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
 
 /**
@@ -17,20 +16,17 @@ public class DefaultTransformer<T> implements ObservableTransformer<HttpResult<T
     @Override
     public ObservableSource<T> apply(Observable<HttpResult<T>> upstream) {
         return upstream.subscribeOn(Schedulers.io())
-                .flatMap(new Function<HttpResult<T>, ObservableSource<T>>() {
-                    @Override
-                    public ObservableSource<T> apply(HttpResult<T> result) {
-                        if ("200".equals(result.code)) {
-                            return Observable.just(result.data);
-                        }
+                .map(result -> {
+                    if (!"200".equals(result.code)) {
                         int code;
                         try {
                             code = Integer.parseInt(result.code);
                         } catch (NumberFormatException e) {
                             code = -1;
                         }
-                        return Observable.error(new ApiException(code, result.message));
+                        throw new ApiException(code, result.message);
                     }
+                    return result.data;
                 })
                 .observeOn(AndroidSchedulers.mainThread());
     }
