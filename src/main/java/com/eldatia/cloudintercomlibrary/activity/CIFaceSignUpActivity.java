@@ -1,11 +1,9 @@
 package com.eldatia.cloudintercomlibrary.activity;
 
 import android.content.Intent;
-import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
-import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -28,14 +26,13 @@ import okhttp3.RequestBody;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * 人脸录入: 拍摄或选择一张正脸照片, 上传注册, 成功后通知人脸识别页
+ * 人脸录入: 拍摄或选择一张正脸照片上传注册, 成功后通知人脸识别页
  */
 public class CIFaceSignUpActivity extends CIBaseActivity {
     private static final int REQUEST_IMAGE = 1;
 
     RelativeLayout mLeft;
     TextView mTvMiddle;
-    ImageView mIvFace;
     Button mBtTakePhoto;
 
     @Override
@@ -47,7 +44,6 @@ public class CIFaceSignUpActivity extends CIBaseActivity {
     protected void init(Bundle savedInstanceState) {
         mLeft = (RelativeLayout) findViewById(R.id.left);
         mTvMiddle = (TextView) findViewById(R.id.tv_middle);
-        mIvFace = (ImageView) findViewById(R.id.iv_face);
         mBtTakePhoto = (Button) findViewById(R.id.bt_take_photo);
         mTvMiddle.setText("人脸录入");
         mLeft.setOnClickListener(new View.OnClickListener() {
@@ -67,30 +63,24 @@ public class CIFaceSignUpActivity extends CIBaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode != REQUEST_IMAGE || resultCode != RESULT_OK || data == null) {
-            return;
-        }
-        ArrayList<String> images = data.getStringArrayListExtra(MultiImageSelectorActivity.EXTRA_RESULT);
-        if (images == null || images.isEmpty()) {
-            return;
-        }
-        File file = new File(images.get(0));
-        mIvFace.setImageBitmap(BitmapFactory.decodeFile(file.getAbsolutePath()));
-        RequestBody body = RequestBody.create(MediaType.parse("image/jpeg"), file);
-        mUserService.faceRegister(body)
-                .compose(new DefaultTransformer<>())
-                .subscribeWith(new ProgressObserver<>(this, new ObserverCallback<Object>() {
-                    @Override
-                    public void onNext(Object o) {
-                        SharedPreferencesUtils.put("is_open_face", true);
-                        EventBus.getDefault().post(new EventBusBean(0, "face_verify_success", true));
-                        Toast.makeText(mContext, "人脸录入成功", Toast.LENGTH_SHORT).show();
-                        finish();
-                    }
+        if (requestCode == REQUEST_IMAGE && resultCode == RESULT_OK) {
+            ArrayList<String> images = data.getStringArrayListExtra(MultiImageSelectorActivity.EXTRA_RESULT);
+            RequestBody body = RequestBody.create(MediaType.parse("image/jpeg"), new File(images.get(0)));
+            mUserService.faceRegister(body)
+                    .compose(new DefaultTransformer<>())
+                    .subscribeWith(new ProgressObserver<>(this, new ObserverCallback<Object>() {
+                        @Override
+                        public void onNext(Object o) {
+                            SharedPreferencesUtils.put("is_open_face", true);
+                            EventBus.getDefault().post(new EventBusBean(0, "face_verify_success", true));
+                            Toast.makeText(mContext, "人脸录入成功", Toast.LENGTH_SHORT).show();
+                            finish();
+                        }
 
-                    @Override
-                    public void onError(Throwable e) {
-                    }
-                }));
+                        @Override
+                        public void onError(Throwable e) {
+                        }
+                    }));
+        }
     }
 }
