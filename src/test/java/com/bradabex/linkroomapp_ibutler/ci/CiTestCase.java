@@ -1,8 +1,6 @@
 package com.bradabex.linkroomapp_ibutler.ci;
 
 import com.bradabex.linkroomapp_ibutler.AppTestCase;
-import com.bradabex.linkroomapp_ibutler.R;
-import com.bradabex.linkroomapp_ibutler.ui.activity.login.LoginActivity;
 import com.bradabex.linkroomapp_ibutler.ui.activity.main.MainActivity;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMCmdMessageBody;
@@ -65,11 +63,7 @@ public abstract class CiTestCase extends AppTestCase {
             user.communityId = communityId;
             user.communityName = communityName;
         }
-        LoginActivity login = toLogin();
-        type(login, R.id.et_phone, phone);
-        type(login, R.id.et_pwd, "123456");
-        click(login.findViewById(R.id.btn_login));
-        return next(MainActivity.class);
+        return enterMain(phone);
     }
 
     /** The last command the app sent. */

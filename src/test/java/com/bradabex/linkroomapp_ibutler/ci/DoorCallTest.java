@@ -15,7 +15,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** I2: the door station calls; the resident answers with video, switches to voice, takes a snapshot, opens, hangs up. */
 public class DoorCallTest extends CiTestCase {

@@ -17,7 +17,6 @@ import java.nio.file.Files;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** I3: register a face from the face page, then switch face opening off. */
 public class FaceTest extends CiTestCase {
