@@ -8,11 +8,9 @@ import java.io.File;
  * 本地缓存: one folder below the app's cache directory.
  */
 public class ACache {
-    private final File mCacheDir;
 
     private ACache(File cacheDir) {
-        mCacheDir = cacheDir;
-        mCacheDir.mkdirs();
+        cacheDir.mkdirs();
     }
 
     public static ACache get(Context context) {
