@@ -1,6 +1,6 @@
 // Stand-in for the Hyphenate (Easemob) call manager: one call at a time, in process. A test or a simulated
-// door station places a call with deliverIncomingCall (sends the incoming-call broadcast) and drives the
-// remote side with deliverCallState. Listeners are notified on the caller's thread.
+// door station places a call with deliverIncomingCall (sends the incoming-call broadcast). Listeners are
+// notified on the caller's thread.
 package com.hyphenate.chat;
 
 import android.content.Context;
@@ -21,8 +21,6 @@ public class EMCallManager {
     private volatile EMCallSession mSession;
     private volatile CallState mState;
     private volatile boolean mVideoPaused;
-    private EMCallSurfaceView mLocalView;
-    private EMCallSurfaceView mOppositeView;
 
     public String getIncomingCallBroadcastAction() {
         return ACTION_INCOMING_CALL;
@@ -44,9 +42,8 @@ public class EMCallManager {
         return mVideoPaused;
     }
 
+    /** No video is rendered in process. */
     public void setSurfaceView(EMCallSurfaceView localView, EMCallSurfaceView oppositeView) {
-        mLocalView = localView;
-        mOppositeView = oppositeView;
     }
 
     /** Test hook: a call from {@code from} rings; type is "video" or "voice", ext the caller's extension. */
@@ -59,30 +56,19 @@ public class EMCallManager {
                 .putExtra("from", from).putExtra("type", type));
     }
 
-    /** Test hook: the remote side or the network changes the call's state (DISCONNECTED ends the call). */
-    public void deliverCallState(CallState state, CallError error) {
-        if (state == CallState.DISCONNECTED) {
-            mSession = null;
-        }
-        notifyState(state, error);
-    }
-
     public void answerCall() throws EMNoActiveCallException {
         if (mSession == null || mState != CallState.RINGING) {
             throw new EMNoActiveCallException("no incoming call to answer");
         }
-        notifyState(CallState.ACCEPTED, CallError.ERROR_NONE);
+        notifyState(CallState.ACCEPTED);
     }
 
     public void endCall() throws EMNoActiveCallException {
         if (mSession == null) {
             throw new EMNoActiveCallException("no active call");
         }
-        boolean rejected = mState == CallState.RINGING;
         mSession = null;
-        mLocalView = null;
-        mOppositeView = null;
-        notifyState(CallState.DISCONNECTED, rejected ? CallError.REJECTED : CallError.ERROR_NONE);
+        notifyState(CallState.DISCONNECTED);
     }
 
     public void pauseVideoTransfer() throws HyphenateException {
@@ -90,7 +76,6 @@ public class EMCallManager {
             throw new EMNoActiveCallException("no active call");
         }
         mVideoPaused = true;
-        notifyState(CallState.VIDEO_PAUSE, CallError.ERROR_NONE);
     }
 
     public void resumeVideoTransfer() throws HyphenateException {
@@ -98,13 +83,12 @@ public class EMCallManager {
             throw new EMNoActiveCallException("no active call");
         }
         mVideoPaused = false;
-        notifyState(CallState.VIDEO_RESUME, CallError.ERROR_NONE);
     }
 
-    private void notifyState(CallState state, CallError error) {
+    private void notifyState(CallState state) {
         mState = state;
         for (EMCallStateChangeListener l : mListeners) {
-            l.onCallStateChanged(state, error);
+            l.onCallStateChanged(state, CallError.ERROR_NONE);
         }
     }
 }

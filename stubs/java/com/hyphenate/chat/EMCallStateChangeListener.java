@@ -4,10 +4,10 @@ package com.hyphenate.chat;
 public interface EMCallStateChangeListener {
     enum CallState {
         CONNECTING, CONNECTED, ACCEPTED, DISCONNECTED, RINGING,
-        NETWORK_UNSTABLE, NETWORK_NORMAL, NETWORK_DISCONNECTED, VIDEO_PAUSE, VIDEO_RESUME
+        NETWORK_UNSTABLE, NETWORK_NORMAL, NETWORK_DISCONNECTED
     }
 
-    enum CallError {ERROR_NONE, REJECTED}
+    enum CallError {ERROR_NONE}
 
     void onCallStateChanged(CallState callState, CallError error);
 }

@@ -49,11 +49,7 @@ public class EMChatManager {
 
     /** Peer user name -> its messages (command messages are not kept, as they are transient). */
     public synchronized Map<String, List<EMMessage>> getAllConversations() {
-        Map<String, List<EMMessage>> copy = new LinkedHashMap<>();
-        for (Map.Entry<String, List<EMMessage>> e : mConversations.entrySet()) {
-            copy.put(e.getKey(), new ArrayList<>(e.getValue()));
-        }
-        return copy;
+        return new LinkedHashMap<>(mConversations);
     }
 
     synchronized void clearConversations() {
@@ -61,7 +57,7 @@ public class EMChatManager {
     }
 
     private synchronized void record(String peer, EMMessage message) {
-        if (peer == null || message.getType() == EMMessage.Type.CMD) {
+        if (message.getType() == EMMessage.Type.CMD) {
             return;
         }
         List<EMMessage> list = mConversations.get(peer);

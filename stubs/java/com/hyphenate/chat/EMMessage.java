@@ -14,23 +14,19 @@ public class EMMessage {
     private EMMessageBody mBody;
     private String mFrom;
     private String mTo;
-    private long mMsgTime = System.currentTimeMillis();
+    private final long mMsgTime = System.currentTimeMillis();
 
     private EMMessage(Type type) {
         mType = type;
     }
 
     public static EMMessage createSendMessage(Type type) {
-        EMMessage message = new EMMessage(type);
-        message.mFrom = EMClient.getInstance().getCurrentUser();
-        return message;
+        return new EMMessage(type);
     }
 
     /** A message as the server hands it over; the sender sets from, attributes and body. */
     public static EMMessage createReceiveMessage(Type type) {
-        EMMessage message = new EMMessage(type);
-        message.mTo = EMClient.getInstance().getCurrentUser();
-        return message;
+        return new EMMessage(type);
     }
 
     public Type getType() {

@@ -1,20 +1,11 @@
-// Stand-in for the iFlytek speech SDK: the process-wide speech utility, created from "key=value,..." params.
+// Stand-in for the iFlytek speech SDK: the process-wide speech utility. No speech engine runs in process,
+// so the "key=value,..." params are not used.
 package com.iflytek.cloud;
 
 import android.content.Context;
 
 public class SpeechUtility {
-    private static SpeechUtility sUtility;
-    private final Context mContext;
-    private final String mParams;
-
-    private SpeechUtility(Context context, String params) {
-        mContext = context.getApplicationContext();
-        mParams = params;
-    }
-
-    public static synchronized SpeechUtility createUtility(Context context, String params) {
-        sUtility = new SpeechUtility(context, params);
-        return sUtility;
+    public static SpeechUtility createUtility(Context context, String params) {
+        return new SpeechUtility();
     }
 }

@@ -1,4 +1,5 @@
-// Stand-in for superrtc (the Hyphenate call SDK's video layer): a view that shows a video stream.
+// Stand-in for superrtc (the Hyphenate call SDK's video layer): a view that shows a video stream (no
+// video is rendered in process).
 package com.superrtc.sdk;
 
 import android.content.Context;
@@ -7,8 +8,6 @@ import android.view.View;
 
 public class VideoView extends View {
     public enum EMCallViewScaleMode {EMCallViewScaleModeAspectFill}
-
-    private EMCallViewScaleMode mScaleMode = EMCallViewScaleMode.EMCallViewScaleModeAspectFill;
 
     public VideoView(Context context) {
         super(context);
@@ -19,6 +18,5 @@ public class VideoView extends View {
     }
 
     public void setScaleMode(EMCallViewScaleMode scaleMode) {
-        mScaleMode = scaleMode;
     }
 }

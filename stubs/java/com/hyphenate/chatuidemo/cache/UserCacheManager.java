@@ -12,18 +12,14 @@ public class UserCacheManager {
         if (userId == null) {
             return;
         }
-        put(sNickNames, userId, nickName);
+        if (nickName == null) {
+            sNickNames.remove(userId);
+        } else {
+            sNickNames.put(userId, nickName);
+        }
     }
 
     public static String getNickName(String userId) {
         return userId == null ? null : sNickNames.get(userId);
-    }
-
-    private static void put(Map<String, String> map, String userId, String value) {
-        if (value == null) {
-            map.remove(userId);
-        } else {
-            map.put(userId, value);
-        }
     }
 }

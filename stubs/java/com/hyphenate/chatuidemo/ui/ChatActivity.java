@@ -8,15 +8,13 @@ import android.widget.TextView;
 import com.hyphenate.chatuidemo.cache.UserCacheManager;
 
 public class ChatActivity extends Activity {
-    private TextView mTitle;
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         String userId = getIntent().getStringExtra("userId");
         String nickName = UserCacheManager.getNickName(userId);
-        mTitle = new TextView(this);
-        mTitle.setText(nickName == null ? userId : nickName + " (" + userId + ")");
-        setContentView(mTitle);
+        TextView title = new TextView(this);
+        title.setText(nickName == null ? userId : nickName + " (" + userId + ")");
+        setContentView(title);
     }
 }
