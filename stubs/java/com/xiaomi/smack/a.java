@@ -1,9 +1,9 @@
-// Stand-in for the Xiaomi push SDK's server connection: the host it talks to and the last error it met.
+// Stand-in for the Xiaomi push SDK's server connection: the host it talks to and the last error it met
+// (none: it never connects).
 package com.xiaomi.smack;
 
 public class a {
     private final String mHost;
-    private Exception mLastError;
 
     public a(String host) {
         mHost = host;
@@ -14,10 +14,6 @@ public class a {
     }
 
     public Exception a() {
-        return mLastError;
-    }
-
-    public void a(Exception error) {
-        mLastError = error;
+        return null;
     }
 }

@@ -4,11 +4,9 @@ package com.xiaomi.stats;
 
 class b implements Runnable {
     private final a mTracker;
-    private final int mType;
 
     b(a tracker, int type) {
         mTracker = tracker;
-        mType = type;
     }
 
     @Override

@@ -16,8 +16,6 @@ public class b {
     public String f;
     /** User. */
     public String g;
-    /** When it was made (epoch ms). */
-    public long h = System.currentTimeMillis();
 
     public void a(byte channel) {
         a = channel;

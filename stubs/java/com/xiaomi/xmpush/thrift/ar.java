@@ -11,7 +11,7 @@ public class ar {
         StringBuilder sb = new StringBuilder();
         for (b s : batch.a) {
             sb.append(s.a).append(',').append(s.b_3).append(',').append(s.c).append(',').append(s.d).append(',')
-                    .append(s.e).append(',').append(s.f).append(',').append(s.g).append(',').append(s.h).append('\n');
+                    .append(s.e).append(',').append(s.f).append(',').append(s.g).append('\n');
         }
         return sb.toString().getBytes(StandardCharsets.UTF_8);
     }
