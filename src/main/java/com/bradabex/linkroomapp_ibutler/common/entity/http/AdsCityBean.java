@@ -7,7 +7,5 @@ import lombok.Data;
 
 @Data
 public class AdsCityBean implements Serializable {
-    private int code;
-    private String errorMsg;
     private List<AdsCityEntity> result;
 }

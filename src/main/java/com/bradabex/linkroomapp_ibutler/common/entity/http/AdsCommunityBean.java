@@ -7,7 +7,5 @@ import lombok.Data;
 
 @Data
 public class AdsCommunityBean implements Serializable {
-    private int code;
-    private String errorMsg;
     private List<AdsCommunityEntity> result;
 }

@@ -7,7 +7,5 @@ import lombok.Data;
 
 @Data
 public class AdsHouseBean implements Serializable {
-    private int code;
-    private String errorMsg;
     private List<AdsHouseEntity> result;
 }

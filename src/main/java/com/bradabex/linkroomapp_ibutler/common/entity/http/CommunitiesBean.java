@@ -5,12 +5,9 @@ import java.util.List;
 import lombok.Data;
 
 /**
- * 区县下的小区列表 (cloud_radio envelope).
+ * 区县下的小区列表.
  */
 @Data
 public class CommunitiesBean {
-    public String code;
-    public String message;
-    public String success;
     public List<CommunitiesEntity> data;
 }

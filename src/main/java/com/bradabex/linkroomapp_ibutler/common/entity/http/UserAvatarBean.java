@@ -7,8 +7,5 @@ import lombok.Data;
  */
 @Data
 public class UserAvatarBean {
-    public String code;
-    public String message;
-    public String success;
     public String data;
 }
