@@ -1,7 +1,6 @@
 package com.bradabex.linkroomapp_ibutler.common.utils;
 
 import android.content.Context;
-import android.os.Looper;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.cache.DiskCache;
@@ -21,16 +20,12 @@ public class GlideCacheUtil {
 
     /** Clears Glide's disk cache; Glide wants that off the main thread. */
     public void clearImageDiskCache(final Context context) {
-        if (Looper.myLooper() == Looper.getMainLooper()) {
-            new Thread(new Runnable() {
-                @Override
-                public void run() {
-                    Glide.get(context).clearDiskCache();
-                }
-            }).start();
-        } else {
-            Glide.get(context).clearDiskCache();
-        }
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                Glide.get(context).clearDiskCache();
+            }
+        }).start();
     }
 
     /** Size of the disk cache, formatted, e.g. "0.0Byte", "12.5KB", "3.2MB". */

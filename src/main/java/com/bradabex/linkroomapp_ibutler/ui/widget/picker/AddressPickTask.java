@@ -2,7 +2,7 @@ package com.bradabex.linkroomapp_ibutler.ui.widget.picker;
 
 import android.app.Activity;
 
-import com.google.gson.Gson;
+import com.bradabex.linkroomapp_ibutler.common.utils.GsonUtil;
 import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
@@ -51,12 +51,7 @@ public class AddressPickTask {
 
     /** Optional names: province, city, county to preselect. */
     public void execute(final String... names) {
-        List<Province> provinces;
-        try {
-            provinces = new Gson().fromJson(mJson, new TypeToken<ArrayList<Province>>() {}.getType());
-        } catch (RuntimeException e) {
-            provinces = null;
-        }
+        List<Province> provinces = GsonUtil.parseArray(mJson, new TypeToken<ArrayList<Province>>() {}.getType());
         if (provinces == null || provinces.isEmpty()) {
             mCallback.onAddressInitFailed();
             return;
@@ -103,6 +98,6 @@ public class AddressPickTask {
     }
 
     private static String name(String[] names, int i) {
-        return names != null && names.length > i ? names[i] : null;
+        return names.length > i ? names[i] : null;
     }
 }
