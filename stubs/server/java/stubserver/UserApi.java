@@ -27,7 +27,7 @@ import static stubserver.StubServer.ok;
  * "houses" key; bound houses and addresses live here, per uid.
  */
 class UserApi {
-    static final int MAX_ADDRESSES = 5;
+    private static final int MAX_ADDRESSES = 5;
 
     private final Store store;
     /** Every house of the seed by id, with its unit, building, community and city. */

@@ -47,7 +47,7 @@ public class SettingTest extends UserAreaCase {
 
         click(setting.findViewById(R.id.btn_logout));
         click(dialog().findViewById(R.id.bt_ok));
-        await(() -> shadowOf(app()).peekNextStartedActivity() != null);
+        awaitStarted();
         Intent login = shadowOf(app()).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
         assertNull(new SPUtils("sp_file_name").getString("ko_user_token"));
