@@ -54,7 +54,7 @@ public class ShopPresenter extends BasePresenter<ShopContract.Model, ShopContrac
         NoProgressObserver noProgressObserver = mModel.getShopListData(
                 mView.getSpUtil().getString("ko_user_id"),
                 mView.getSpUtil().getString("ko_user_token"),
-                TYPE, PAGE_SIZE, TRADE_TYPE, CURPAGE)
+                PAGE_SIZE, TYPE, TRADE_TYPE, CURPAGE)
                 .subscribeWith(new NoProgressObserver(mView, new ObserverCallback() {
                     @Override
                     public void onNext(Object object) {
@@ -109,7 +109,7 @@ public class ShopPresenter extends BasePresenter<ShopContract.Model, ShopContrac
         NoProgressObserver noProgressObserver = mModel.getShopListData(
                 mView.getSpUtil().getString("ko_user_id"),
                 mView.getSpUtil().getString("ko_user_token"),
-                TYPE, PAGE_SIZE, TRADE_TYPE, String.valueOf(pageNo))
+                PAGE_SIZE, TYPE, TRADE_TYPE, String.valueOf(pageNo))
                 .subscribeWith(new NoProgressObserver(mView, new ObserverCallback() {
                     @Override
                     public void onNext(Object object) {
