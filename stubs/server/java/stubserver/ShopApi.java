@@ -4,15 +4,9 @@ package stubserver;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.nio.charset.StandardCharsets;
-import java.security.KeyPairGenerator;
-import java.security.MessageDigest;
-import java.security.PrivateKey;
-import java.security.Signature;
-import java.text.SimpleDateFormat;
+import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.util.ArrayList;
-import java.util.Base64;
-import java.util.Date;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -34,18 +28,9 @@ class ShopApi {
 
     private final Store store;
     private final Map<String, Set<String>> follows = new LinkedHashMap<>();
-    private final PrivateKey signKey;
-    private int nextOrder = 1;
 
     ShopApi(StubServer server) {
         this.store = server.store;
-        try {
-            KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
-            generator.initialize(2048);
-            signKey = generator.generateKeyPair().getPrivate();
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
         String app = APP.substring(1);
         server.route("GET", app + "shop/list.json", r -> store.appUser(r, u -> {
             List<Object> list = new ArrayList<>();
@@ -137,31 +122,38 @@ class ShopApi {
             if (amount <= 0) {
                 return fail(-1, "充值金额有误");
             }
-            String orderId = "CZ" + System.currentTimeMillis() + (nextOrder++);
+            String orderId = "CZ" + u.uid + System.currentTimeMillis();
+            String content = "app_id=2017000000000000&method=alipay.trade.app.pay&charset=utf-8&biz_content="
+                    + "{\"out_trade_no\":\"" + orderId + "\",\"total_amount\":\"" + money(amount) + "\",\"subject\":\"余额充值\"}";
             Map<String, Object> m = new LinkedHashMap<>();
-            m.put("signedStr", signedOrder(orderId, amount));
+            m.put("signedStr", content + "&sign=" + OrderApi.md5(content));
             m.put("orderId", orderId);
             m.put("payPswStatus", u.payPassword == null ? 0 : 1);
             return ok(m);
         }));
     }
 
-    /** Pays a scanned shop from the balance or the credit line with the md5 of the pay password. */
+    /**
+     * Pays a scanned shop from the balance or the credit line with the md5 of the pay password. The
+     * app sends the bill; the shop's discount is taken off here, rounded as the app shows it.
+     */
     private Object qrPay(StubServer.Req r, Store.User u, boolean credit) {
         JsonObject s = shop(r.p("shopId"));
         if (s == null) {
             return fail(-2001, "商家不存在");
         }
-        if (u.payPassword == null || !md5(u.payPassword).equals(r.p("password"))) {
+        if (!OrderApi.payPasswordOk(u, r.p("password"))) {
             return fail(-1022, "支付密码错误");
         }
         if (credit && u.creditState != 2) {
             return fail(-3103, "借吧未开通");
         }
-        double amount = Double.parseDouble(r.p("amount"));
-        if (amount <= 0) {
+        double bill = Double.parseDouble(r.p("amount"));
+        if (bill <= 0) {
             return fail(-1, "支付金额有误");
         }
+        double amount = new BigDecimal(String.valueOf(bill * (s.get("discount").getAsInt() / 10.0 / 10)))
+                .setScale(2, RoundingMode.HALF_UP).doubleValue();
         double available = credit ? u.creditLimit - u.creditUsed : u.balance;
         if (amount > available + 1e-9) {
             return fail(-1021, "余额不足");
@@ -175,27 +167,11 @@ class ShopApi {
                 "扫码支付-" + s.get("shopName").getAsString());
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("newBalance", credit ? u.creditLimit - u.creditUsed : u.balance);
-        m.put("savings", 0);
+        m.put("savings", bill - amount);
         m.put("code", 0);
         m.put("msg", "");
         m.put("orderId", record.id);
         return ok(m);
-    }
-
-    /** Alipay's app-pay order string, signed (RSA2) with this server's key. */
-    private String signedOrder(String orderId, double amount) {
-        String content = "app_id=2017000000000000&biz_content={\"out_trade_no\":\"" + orderId + "\",\"total_amount\":\""
-                + money(amount) + "\",\"subject\":\"余额充值\",\"product_code\":\"QUICK_MSECURITY_PAY\"}"
-                + "&charset=utf-8&method=alipay.trade.app.pay&sign_type=RSA2&timestamp="
-                + new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()) + "&version=1.0";
-        try {
-            Signature signature = Signature.getInstance("SHA256withRSA");
-            signature.initSign(signKey);
-            signature.update(content.getBytes(StandardCharsets.UTF_8));
-            return content + "&sign=" + Base64.getEncoder().encodeToString(signature.sign());
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     private JsonObject shop(String shopId) {
@@ -246,17 +222,5 @@ class ShopApi {
 
     private static String money(double amount) {
         return String.format("%.2f", amount);
-    }
-
-    private static String md5(String text) {
-        try {
-            StringBuilder hex = new StringBuilder();
-            for (byte b : MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8))) {
-                hex.append(String.format("%02x", b));
-            }
-            return hex.toString();
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
     }
 }

@@ -303,7 +303,7 @@ public class ScanShopActivity extends BaseActivity<ScanShopPresenter> implements
                         ToastUtil.makeshow(this, "请输入大于0的金额", Toast.LENGTH_SHORT);
                         break;
                     }
-                    realPay = FormatUtil.AmounttwoDecimal(FormatUtil.formatDouble(Double.parseDouble(mEdtAmount.getText().toString().substring(1, mEdtAmount.getText().toString().length()).toString()) * (discount / 10)));
+                    realPay = FormatUtil.AmounttwoDecimal(Double.parseDouble(FormatUtil.AmounttwoDecimal(Double.parseDouble(mEdtAmount.getText().toString().substring(1, mEdtAmount.getText().toString().length()).toString()))));
                     showPwdView();
                 }
                 break;
