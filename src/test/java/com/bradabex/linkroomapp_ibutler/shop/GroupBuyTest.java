@@ -44,7 +44,7 @@ public class GroupBuyTest extends ShopAreaCase {
     @Test
     public void singleGoodStopsAtItsBuyingLimit() {
         user.communityId = "102";
-        MainActivity main = login();
+        MainActivity main = enterMain(user.phone);
         await(() -> shows(main, "和睦粮油团"));
         tap(main, "和睦粮油团", R.id.ll_shop);
         ShopDetailsActivity shop = next(ShopDetailsActivity.class);

@@ -50,7 +50,7 @@ public class PayPasswordTest extends ShopAreaCase {
     @Test
     public void payPasswordIsResetBySmsCode() {
         user.payPassword = "111111";
-        MainActivity main = login();
+        MainActivity main = enterMain(user.phone);
         click(main.findViewById(R.id.tab_mine));
         await(() -> text(main, R.id.tv_balance).startsWith("￥"));
         click(main.findViewById(R.id.iv_user_avatar));

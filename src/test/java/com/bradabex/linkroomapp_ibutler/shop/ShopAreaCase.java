@@ -5,8 +5,6 @@ import android.view.View;
 
 import com.bradabex.linkroomapp_ibutler.AppTestCase;
 import com.bradabex.linkroomapp_ibutler.R;
-import com.bradabex.linkroomapp_ibutler.ui.activity.login.LoginActivity;
-import com.bradabex.linkroomapp_ibutler.ui.activity.login.SplashActivity;
 import com.bradabex.linkroomapp_ibutler.ui.activity.main.MainActivity;
 import com.bradabex.linkroomapp_ibutler.ui.activity.shop.ShopDetailsActivity;
 
@@ -14,9 +12,6 @@ import org.junit.Before;
 import org.robolectric.annotation.Config;
 
 import stubserver.Store;
-
-import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The shop area's tests: a fresh user of community 101 (the server outlives a test) with 200.00
@@ -36,20 +31,9 @@ public abstract class ShopAreaCase extends AppTestCase {
         user.balance = 200;
     }
 
-    /** Logs the user in from the app's start and returns the main screen (home tab). */
-    protected MainActivity login() {
-        SplashActivity splash = launch();
-        click(splash.findViewById(R.id.bt_ok));
-        LoginActivity login = follow(LoginActivity.class);
-        type(login, R.id.et_phone, user.phone);
-        type(login, R.id.et_pwd, PASSWORD);
-        click(login.findViewById(R.id.btn_login));
-        return next(MainActivity.class);
-    }
-
     /** Logs in and opens the shop tab once its list has loaded. */
     protected MainActivity shopTab() {
-        MainActivity main = login();
+        MainActivity main = enterMain(user.phone);
         click(main.findViewById(R.id.tab_shop));
         await(() -> shows(main, "翠苑便利店"));
         return main;
@@ -57,7 +41,7 @@ public abstract class ShopAreaCase extends AppTestCase {
 
     /** Logs in and opens the group-buy shop listed on the home page. */
     protected ShopDetailsActivity groupBuyShop() {
-        MainActivity main = login();
+        MainActivity main = enterMain(user.phone);
         await(() -> shows(main, "翠苑生鲜团"));
         tap(main, "翠苑生鲜团", R.id.ll_shop);
         ShopDetailsActivity shop = next(ShopDetailsActivity.class);
@@ -84,5 +68,4 @@ public abstract class ShopAreaCase extends AppTestCase {
             throw new AssertionError(e);
         }
     }
-
 }
