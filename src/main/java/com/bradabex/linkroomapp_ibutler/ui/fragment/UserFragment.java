@@ -237,7 +237,7 @@ public class UserFragment extends BaseFragment<UserPresenter> implements
                 break;
             case R.id.rl_credit:
 //                根据信贷状态跳转页面
-                if (CreditState != 2) {
+                if (CreditState == 0) {
                     startActivity("/kokoko/CreditActivity");
                 } else if (CreditState == 2) {
                     startActivity("/kokoko/CreditInfoActivity");

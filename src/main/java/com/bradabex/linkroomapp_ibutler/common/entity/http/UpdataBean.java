@@ -9,10 +9,13 @@ public class UpdataBean implements Serializable {
     /**
      * code : 0
      * errorMsg :
-     * result : {"versionCode":2,"versionName":"1.1","url":"http://files.example/deploy/app-1.1.apk","desc":"...","forced":false}
+     * result : {"upgrade":"1","androidVersion":"1.0","forceUpdate":"0","androidUrl":"http://files.example/deploy/app-1.0.apk"}
      */
 
     private int code;
     private String errorMsg;
+    /**
+     * In the sample result, upgrade and forceUpdate are string flags, not booleans.
+     */
     private UpdataEntity result;
 }

@@ -60,13 +60,13 @@ public class CreditComfirmPresenter extends BasePresenter<CreditComfirmContract.
                 new NoProgressObserver<String>(mView, new ObserverCallback<String>() {
                     @Override
                     public void onNext(String shop) {
-                        // Codes -3104 and -3103 get fixed tips here; only "0" goes to
-                        // createCreditResult.
+                        // Codes -3104 and -3103 get fixed tips here. Every other code, including
+                        // "0", goes to createCreditResult for the view to handle.
                         if ("-3104".equals(GsonUtil.getCode(shop))){
                             mView.showTip("您已经申请过，等待开通");
                         }else if ("-3103".equals(GsonUtil.getCode(shop))){
                             mView.showTip("请输入正确的验证码");
-                        }else if ("0".equals(GsonUtil.getCode(shop))) {
+                        }else {
                             mView.createCreditResult(GsonUtil.getCode(shop));
                         }
                         mView.dismissLoading();

@@ -260,7 +260,7 @@ public class ShopDetailsActivity extends BaseActivity<ShopDetailsPresenter> impl
             // half a row.
             if (shopDetailsDataBean.getShopGoodsEntity().size() > 1) {
                 mGoodsList.addAll(shopDetailsDataBean.getShopGoodsEntity());
-            } else if (shopDetailsDataBean.getShopGoodsEntity().size() == 1) {
+            } else {
                 (shopDetailsDataBean.getShopGoodsEntity().get(0)).setItemType(19);
                 mGoodsList.addAll(shopDetailsDataBean.getShopGoodsEntity());
             }
