@@ -168,10 +168,9 @@ public class CreditListPresenter extends BasePresenter<CreditListContract.Model,
                 if ("0".equals(GsonUtil.getCode(CreditListBeanStr))) {
                     CreditListBean creditListBean = GsonUtil.fromJson(CreditListBeanStr, CreditListBean.class);
                     int len = creditListBean.getResult().size();
-                    // An empty first page shows the empty view instead of a success view with no
-                    // records.
+                    // An empty first page shows a success view with no records (the repay bar
+                    // still needs the data bean's balance), then the empty view.
                     if (len == 0) {
-                        // the repay bar still needs the data bean (balance) of an empty month
                         mView.showSuccessView(creditListDataBean);
                         mView.showEmptyView();
                     }else {

@@ -142,8 +142,8 @@ public class SetLoginPwdByCodeActivity extends BaseActivity<SetLoginPwdByCodePre
         // Asks subscribers of the exact name "finish_forgotpwd" to close. The string must match on
         // both sides.
         EventBus.getDefault().post(new EventBusEntity("finish_forgotpwd", ""));
-        // The countdown is stopped before logging in, because this screen finishes once login
-        // succeeds.
+        // The countdown is stopped before logging in, because this screen finishes on the
+        // "finish_forgotpwd" event posted above.
         timer.cancel();
         mPresenter.login(phone, pwd, "");
     }
