@@ -1,6 +1,7 @@
 package com.bradabex.linkroomapp_ibutler.ma;
 
 import android.support.v7.widget.RecyclerView;
+import android.view.KeyEvent;
 import android.view.View;
 
 import com.R;
@@ -28,6 +29,11 @@ public class MutualAidRulesTest extends MaTestCase {
         type(post, R.id.ed_title, "求助");
         type(post, R.id.ed_details, new String(new char[101]).replace('\0', '帮'));
         assertEquals("请输入100字以内", toast());
+        // back, seen before the keyboard closes it, takes the cursor out of the fields
+        View details = post.findViewById(R.id.ed_details);
+        details.requestFocus();
+        post.getWindow().getDecorView().dispatchKeyEventPreIme(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        assertFalse(details.hasFocus());
         click(post.findViewById(R.id.btn_post));
         await(() -> "求助内容不能超过100字".equals(toast()));
         assertFalse(post.isFinishing());

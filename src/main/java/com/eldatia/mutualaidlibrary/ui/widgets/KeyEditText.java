@@ -7,10 +7,9 @@ import android.view.KeyEvent;
 
 /**
  * EditText that reports key-up events seen before the input method (e.g. back closing the
- * keyboard) to its KeyPreImeListener.
+ * keyboard) to the activity that holds it, when that activity is a KeyPreImeListener.
  */
 public class KeyEditText extends AppCompatEditText {
-    private KeyPreImeListener mKeyPreImeListener;
 
     public interface KeyPreImeListener {
         void onKeyPreImeUp(int keyCode, KeyEvent event);
@@ -20,14 +19,10 @@ public class KeyEditText extends AppCompatEditText {
         super(context, attrs);
     }
 
-    public void setKeyPreImeListener(KeyPreImeListener keyPreImeListener) {
-        mKeyPreImeListener = keyPreImeListener;
-    }
-
     @Override
     public boolean onKeyPreIme(int keyCode, KeyEvent event) {
-        if (mKeyPreImeListener != null && event.getAction() == KeyEvent.ACTION_UP) {
-            mKeyPreImeListener.onKeyPreImeUp(keyCode, event);
+        if (getContext() instanceof KeyPreImeListener && event.getAction() == KeyEvent.ACTION_UP) {
+            ((KeyPreImeListener) getContext()).onKeyPreImeUp(keyCode, event);
         }
         return super.onKeyPreIme(keyCode, event);
     }
