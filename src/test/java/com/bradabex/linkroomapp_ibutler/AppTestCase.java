@@ -139,6 +139,7 @@ public abstract class AppTestCase {
             setStatic(DebouncingOnClickListener.class, "enabled", true);
             setStatic(FragmentFactory.class, "mFragmentMap", new HashMap<>());
             setStatic(EMClient.class, "sInstance", new EMClient());
+            setStatic(com.bradabex.linkroomapp_ibutler.common.utils.DatabaseHelper.class, "sHelper", null);
             // Glide and its disk cache would keep this test's app directory.
             Method tearDown = Glide.class.getDeclaredMethod("tearDown");
             tearDown.setAccessible(true);

@@ -21,21 +21,15 @@ public class DatabaseHelper extends OrmLiteSqliteOpenHelper {
     private static final String DB_NAME = "ibutler.db";
     private static final int DB_VERSION = 1;
     private static DatabaseHelper sHelper;
-    private final Context mAppContext;
     private Dao<DbShoppingCar, Integer> mCarDao;
 
     private DatabaseHelper(Context appContext) {
         super(appContext, DB_NAME, null, DB_VERSION);
-        mAppContext = appContext;
     }
 
     public static synchronized DatabaseHelper getHelper(Context context) {
-        Context app = App.getInstance().getApplicationContext();
-        if (sHelper == null || sHelper.mAppContext != app) {
-            if (sHelper != null) {
-                sHelper.close();
-            }
-            sHelper = new DatabaseHelper(app);
+        if (sHelper == null) {
+            sHelper = new DatabaseHelper(App.getInstance().getApplicationContext());
         }
         return sHelper;
     }
