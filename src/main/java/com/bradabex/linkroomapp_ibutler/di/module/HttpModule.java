@@ -6,13 +6,16 @@ import com.bradabex.linkroomapp_ibutler.common.http.WekerApiService;
 import com.eldatia.cloudintercomlibrary.util.SharedPreferencesUtils;
 import com.google.gson.Gson;
 
+import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 
 import javax.inject.Singleton;
 
 import dagger.Provides;
+import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
+import okhttp3.Response;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -34,13 +37,16 @@ public class HttpModule {
         return new OkHttpClient.Builder()
                 .connectTimeout(15, TimeUnit.SECONDS)
                 .readTimeout(15, TimeUnit.SECONDS)
-                .addInterceptor(chain -> {
-                    String token = SharedPreferencesUtils.getString("token");
-                    Request request = chain.request();
-                    if (token != null) {
-                        request = request.newBuilder().header("token", token).build();
+                .addInterceptor(new Interceptor() {
+                    @Override
+                    public Response intercept(Chain chain) throws IOException {
+                        String token = SharedPreferencesUtils.getString("token");
+                        Request request = chain.request();
+                        if (token != null) {
+                            request = request.newBuilder().header("token", token).build();
+                        }
+                        return chain.proceed(request);
                     }
-                    return chain.proceed(request);
                 })
                 .build();
     }

@@ -2,6 +2,7 @@ package com.eldatia.cloudintercomlibrary.http.subscribers;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 
 import com.eldatia.cloudintercomlibrary.CloudIntercomLibrary;
 import com.eldatia.cloudintercomlibrary.R;
@@ -24,7 +25,12 @@ public class ProgressObserver<T> extends DisposableObserver<T> {
         mDialog = new Dialog(context, R.style.default_dialog);
         mDialog.setContentView(R.layout.dialog_loading);
         mDialog.setCanceledOnTouchOutside(false);
-        mDialog.setOnCancelListener(dialog -> dispose());
+        mDialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
+            @Override
+            public void onCancel(DialogInterface dialog) {
+                dispose();
+            }
+        });
     }
 
     @Override

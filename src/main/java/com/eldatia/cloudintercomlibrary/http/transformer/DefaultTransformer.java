@@ -7,6 +7,7 @@ import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 import io.reactivex.ObservableTransformer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
 
 /**
@@ -16,17 +17,20 @@ public class DefaultTransformer<T> implements ObservableTransformer<HttpResult<T
     @Override
     public ObservableSource<T> apply(Observable<HttpResult<T>> upstream) {
         return upstream.subscribeOn(Schedulers.io())
-                .map(result -> {
-                    if (!"200".equals(result.code)) {
-                        int code;
-                        try {
-                            code = Integer.parseInt(result.code);
-                        } catch (NumberFormatException e) {
-                            code = -1;
+                .map(new Function<HttpResult<T>, T>() {
+                    @Override
+                    public T apply(HttpResult<T> result) {
+                        if (!"200".equals(result.code)) {
+                            int code;
+                            try {
+                                code = Integer.parseInt(result.code);
+                            } catch (NumberFormatException e) {
+                                code = -1;
+                            }
+                            throw new ApiException(code, result.message);
                         }
-                        throw new ApiException(code, result.message);
+                        return result.data;
                     }
-                    return result.data;
                 })
                 .observeOn(AndroidSchedulers.mainThread());
     }

@@ -2,6 +2,7 @@ package com.eldatia.mutualaidlibrary.http.subscribers;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 
 import com.R;
 import com.eldatia.mutualaidlibrary.http.progress.ProgressCancelListener;
@@ -19,7 +20,12 @@ public class ProgressSubscriber<T> extends NoProgressSubscriber<T> implements Pr
         mDialog = new Dialog(context, R.style.default_dialog);
         mDialog.setContentView(R.layout.dialog_loading);
         mDialog.setCanceledOnTouchOutside(false);
-        mDialog.setOnCancelListener(dialog -> onCancelProgress());
+        mDialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
+            @Override
+            public void onCancel(DialogInterface dialog) {
+                onCancelProgress();
+            }
+        });
     }
 
     @Override

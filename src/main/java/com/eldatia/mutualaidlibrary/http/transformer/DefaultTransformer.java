@@ -5,6 +5,7 @@ import com.eldatia.mutualaidlibrary.http.ApiException;
 
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Func1;
 import rx.schedulers.Schedulers;
 
 /**
@@ -15,17 +16,20 @@ public class DefaultTransformer<T> implements Observable.Transformer<HttpResult<
     @Override
     public Observable<T> call(Observable<HttpResult<T>> upstream) {
         return upstream.subscribeOn(Schedulers.io())
-                .map(result -> {
-                    if (!"200".equals(result.code)) {
-                        int code;
-                        try {
-                            code = Integer.parseInt(result.code);
-                        } catch (NumberFormatException e) {
-                            code = -1;
+                .map(new Func1<HttpResult<T>, T>() {
+                    @Override
+                    public T call(HttpResult<T> result) {
+                        if (!"200".equals(result.code)) {
+                            int code;
+                            try {
+                                code = Integer.parseInt(result.code);
+                            } catch (NumberFormatException e) {
+                                code = -1;
+                            }
+                            throw new ApiException(code, result.message);
                         }
-                        throw new ApiException(code, result.message);
+                        return result.data;
                     }
-                    return result.data;
                 })
                 .observeOn(AndroidSchedulers.mainThread());
     }

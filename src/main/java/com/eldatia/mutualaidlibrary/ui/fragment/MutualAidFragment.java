@@ -47,6 +47,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import rx.Observable;
 import rx.Subscription;
+import rx.functions.Func2;
 
 /**
  * 互助首页: 主推技能 (最后一格进入全部技能), 发布求助入口, 小区的求助信息 (分页).
@@ -75,21 +76,34 @@ public class MutualAidFragment extends BaseFragment implements SwipeRefreshLayou
         ((TextView) root.findViewById(R.id.tv_middle)).setText("邻里互助");
         ImageView ivRight = (ImageView) root.findViewById(R.id.iv_right);
         ivRight.setImageResource(R.drawable.em_default_avatar);
-        ivRight.setOnClickListener(v -> skipAct(MeProfileActivity.class));
+        ivRight.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                skipAct(MeProfileActivity.class);
+            }
+        });
         mSwipeRefresh = (SwipeRefreshLayout) root.findViewById(R.id.swipe_refresh);
         mSwipeRefresh.setColorSchemeColors(getResources().getColor(R.color.colorDefault));
         mSwipeRefresh.setOnRefreshListener(this);
         mMultiStateView = (MultiStateView) root.findViewById(R.id.multi_state_view);
-        mMultiStateView.getView(MultiStateView.VIEW_STATE_ERROR).findViewById(R.id.bt_retry).setOnClickListener(v -> {
-            mMultiStateView.setViewState(MultiStateView.VIEW_STATE_LOADING);
-            initData();
+        mMultiStateView.getView(MultiStateView.VIEW_STATE_ERROR).findViewById(R.id.bt_retry).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                mMultiStateView.setViewState(MultiStateView.VIEW_STATE_LOADING);
+                initData();
+            }
         });
         mRvList = (RecyclerView) root.findViewById(R.id.rv_list);
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 4);
         mRvList.setLayoutManager(gridLayoutManager);
         mSkillAdapter = new SkillAdapter(getContext(), mItemList);
         // 技能四个一行, 其余条目占满一行
-        mSkillAdapter.setSpanSizeLookup((manager, position) -> mItemList.get(position).getItemType() == 0 ? 1 : 4);
+        mSkillAdapter.setSpanSizeLookup(new BaseQuickAdapter.SpanSizeLookup() {
+            @Override
+            public int getSpanSize(GridLayoutManager manager, int position) {
+                return mItemList.get(position).getItemType() == 0 ? 1 : 4;
+            }
+        });
         mSkillAdapter.setOnItemChildClickListener(this);
         mSkillAdapter.setOnLoadMoreListener(this, mRvList);
         mRvList.setAdapter(mSkillAdapter);
@@ -109,17 +123,20 @@ public class MutualAidFragment extends BaseFragment implements SwipeRefreshLayou
         Subscription subscription = Observable.zip(
                 mApiService.getMainSkillList().compose(new DefaultTransformer<List<SkillBean>>()),
                 mApiService.getHelpInfoList(communityId, mCurPage, PAGE_SIZE).compose(new DefaultTransformer<HelpInfoListBean>()),
-                (skills, helps) -> {
-                    List<MultiItemEntity> items = new ArrayList<>(skills);
-                    items.add(new SkillBean("更多"));
-                    items.add(new SeekHelpBean());
-                    items.add(new SectionTitleBean());
-                    if (helps.total != 0) {
-                        items.addAll(helps.list);
-                    } else {
-                        items.add(new HelpInfoEmptyBean());
+                new Func2<List<SkillBean>, HelpInfoListBean, List<MultiItemEntity>>() {
+                    @Override
+                    public List<MultiItemEntity> call(List<SkillBean> skills, HelpInfoListBean helps) {
+                        List<MultiItemEntity> items = new ArrayList<>(skills);
+                        items.add(new SkillBean("更多"));
+                        items.add(new SeekHelpBean());
+                        items.add(new SectionTitleBean());
+                        if (helps.total != 0) {
+                            items.addAll(helps.list);
+                        } else {
+                            items.add(new HelpInfoEmptyBean());
+                        }
+                        return items;
                     }
-                    return items;
                 })
                 .subscribe(new NoProgressSubscriber<>(getContext(), this, new SubscriberOnNextListener<List<MultiItemEntity>>() {
                     @Override
@@ -161,7 +178,12 @@ public class MutualAidFragment extends BaseFragment implements SwipeRefreshLayou
         mSkillDialog = new Dialog(getContext(), R.style.default_dialog);
         mSkillDialog.setCanceledOnTouchOutside(false);
         View dialogView = View.inflate(getContext(), R.layout.ma_dialog_complete_skill, null);
-        dialogView.findViewById(R.id.btn_confirm).setOnClickListener(v -> skipAct(EditProfileActivity.class));
+        dialogView.findViewById(R.id.btn_confirm).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                skipAct(EditProfileActivity.class);
+            }
+        });
         mSkillDialog.setContentView(dialogView);
         mSkillDialog.show();
     }

@@ -2,6 +2,7 @@ package com.bradabex.linkroomapp_ibutler.common.http.subscribers;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 
 import com.bradabex.linkroomapp_ibutler.R;
 import com.bradabex.linkroomapp_ibutler.common.http.progress.ProgressCancelListener;
@@ -21,7 +22,12 @@ public class ProgressObserver<T> extends DisposableObserver<T> implements Progre
         mDialog = new Dialog(context, R.style.default_dialog);
         mDialog.setContentView(R.layout.dialog_loading);
         mDialog.setCanceledOnTouchOutside(false);
-        mDialog.setOnCancelListener(dialog -> onCancelProgress());
+        mDialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
+            @Override
+            public void onCancel(DialogInterface dialog) {
+                onCancelProgress();
+            }
+        });
     }
 
     @Override

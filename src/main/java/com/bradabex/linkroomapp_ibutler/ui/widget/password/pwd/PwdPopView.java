@@ -35,7 +35,12 @@ public class PwdPopView extends PopupWindow {
         setAnimationStyle(R.style.dialog_style);
         setBackgroundDrawable(new ColorDrawable(0xB0000000));
         View view = getContentView();
-        view.findViewById(R.id.iv_close).setOnClickListener(v -> dismiss());
+        view.findViewById(R.id.iv_close).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                dismiss();
+            }
+        });
         float density = context.getResources().getDisplayMetrics().density;
         LinearLayout boxes = view.findViewById(R.id.ll_pwd);
         for (int i = 0; i < PWD_LENGTH; i++) {
@@ -51,7 +56,12 @@ public class PwdPopView extends PopupWindow {
                 keyboard.addView(row);
             }
             TextView key = keyView(context, KEYS[i], (int) (52 * density));
-            key.setOnClickListener(v -> onKey(((TextView) v).getText().toString()));
+            key.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    onKey(((TextView) v).getText().toString());
+                }
+            });
             row.addView(key, new LinearLayout.LayoutParams(0, (int) (52 * density), 1));
         }
     }
