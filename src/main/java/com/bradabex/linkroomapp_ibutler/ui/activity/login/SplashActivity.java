@@ -1,6 +1,7 @@
 package com.bradabex.linkroomapp_ibutler.ui.activity.login;
 
 import android.support.v4.view.ViewPager;
+import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -129,7 +130,11 @@ public class SplashActivity extends BaseActivity<SplashPresenter> implements Spl
       imageView.setImageResource(mPics[i]);
       mList.add(imageView);
     }
-    mBtOk.setOnClickListener(v -> mPresenter.enterHome());
+    mBtOk.setOnClickListener(new View.OnClickListener() {
+      @Override public void onClick(View v) {
+        mPresenter.enterHome();
+      }
+    });
     mPresenter.initData();
     LogUtil.e("/kokoko/SplashActivity");
   }
