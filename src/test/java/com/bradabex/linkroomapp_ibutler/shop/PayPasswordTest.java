@@ -60,7 +60,7 @@ public class PayPasswordTest extends ShopAreaCase {
         click(setPwd.findViewById(R.id.rl_pwdpay));
         PwdpayActivity reset = next(PwdpayActivity.class);
         assertEquals(user.phone, text(reset, R.id.tv_phone));
-        await(() -> server.store.lastCode(user.phone) != null);
+        await(() -> "发送验证码成功".equals(toast()));
         type(reset, R.id.edt_code, "12");
         type(reset, R.id.edt_pwdnew, "222222");
         click(reset.findViewById(R.id.btn_confirm));
