@@ -9,6 +9,7 @@ import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -259,7 +260,7 @@ public abstract class AppTestCase {
         await(() -> shadowOf(app()).peekNextStartedActivity() != null);
     }
 
-    /** The user picks a photo in the image selector the screen opened; the choice goes back. */
+    /** The user picks a photo in the image selector the screen opened (where it takes several, then 完成); the choice goes back. */
     protected void choosePhoto(Activity screen) throws IOException {
         File dir = app().getExternalFilesDir(Environment.DIRECTORY_PICTURES);
         dir.mkdirs();
@@ -270,6 +271,9 @@ public abstract class AppTestCase {
         shadowOf(app()).getNextStartedActivity();
         MultiImageSelectorActivity selector = start(MultiImageSelectorActivity.class, request);
         first(selector.findViewById(android.R.id.content), ListView.class).performItemClick(null, 0, 0);
+        if (!selector.isFinishing()) {
+            first(selector.findViewById(android.R.id.content), Button.class).performClick();
+        }
         shadowOf(screen).receiveResult(request, shadowOf(selector).getResultCode(), shadowOf(selector).getResultIntent());
         idle();
     }

@@ -1,15 +1,9 @@
 package com.bradabex.linkroomapp_ibutler.orders;
 
-import android.app.Activity;
-import android.content.Intent;
-import android.graphics.Bitmap;
-import android.os.Environment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
-import android.widget.ListView;
 
 import com.bradabex.linkroomapp_ibutler.R;
 import com.bradabex.linkroomapp_ibutler.ui.activity.main.MainActivity;
@@ -22,11 +16,6 @@ import com.bradabex.linkroomapp_ibutler.ui.fragment.shop.orderdetail.OrderStatus
 import com.bradabex.linkroomapp_ibutler.ui.fragment.shop.orderstatus.OrderUnFinishFragment;
 
 import org.junit.Test;
-
-import java.io.File;
-import java.io.FileOutputStream;
-
-import me.nereo.multi_image_selector.MultiImageSelectorActivity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -45,23 +34,6 @@ public class OrderDetailTest extends OrdersCase {
         OrderDetailActivity detail = follow(OrderDetailActivity.class);
         fragment(detail, OrderStatusFragment.class);
         return detail;
-    }
-
-    /** The selector the refund screen opened (several pictures allowed): one photo, 完成. */
-    private void pickPhoto(Activity screen) throws Exception {
-        File dir = app().getExternalFilesDir(Environment.DIRECTORY_PICTURES);
-        dir.mkdirs();
-        try (FileOutputStream out = new FileOutputStream(new File(dir, "egg.jpg"))) {
-            Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        Intent request = shadowOf(screen).getNextStartedActivityForResult().intent;
-        shadowOf(app()).getNextStartedActivity();
-        MultiImageSelectorActivity selector = start(MultiImageSelectorActivity.class, request);
-        LinearLayout root = (LinearLayout) ((ViewGroup) selector.findViewById(android.R.id.content)).getChildAt(0);
-        ((ListView) root.getChildAt(1)).performItemClick(null, 0, 0);
-        root.getChildAt(0).performClick();
-        shadowOf(screen).receiveResult(request, shadowOf(selector).getResultCode(), shadowOf(selector).getResultIntent());
-        idle();
     }
 
     private int status(String orderId) {
@@ -111,7 +83,7 @@ public class OrderDetailTest extends OrdersCase {
 
         RecyclerView pictures = refund.findViewById(R.id.rv_list);
         click(row(pictures, 0).findViewById(R.id.ll_addimg));
-        pickPhoto(refund);
+        choosePhoto(refund);
         assertEquals(2, pictures.getAdapter().getItemCount());
         click(refund.findViewById(R.id.btn_post));
         // more than the goods' 29.00 is turned down by the server: the screen stays
