@@ -4,7 +4,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
-import com.bradabex.linkroomapp_ibutler.AppTestCase;
 import com.bradabex.linkroomapp_ibutler.R;
 import com.bradabex.linkroomapp_ibutler.common.entity.event.EventBusEntity;
 import com.bradabex.linkroomapp_ibutler.ui.activity.main.MainActivity;
@@ -12,57 +11,37 @@ import com.bradabex.linkroomapp_ibutler.ui.activity.shop.CreditActivity;
 import com.bradabex.linkroomapp_ibutler.ui.activity.shop.CreditInfoActivity;
 import com.bradabex.linkroomapp_ibutler.ui.activity.shop.ProclaimActivity;
 import com.bradabex.linkroomapp_ibutler.ui.activity.user.SystemMessageActivity;
+import com.bradabex.linkroomapp_ibutler.user.UserAreaCase;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 
-import stubserver.Store;
-
 import static org.junit.Assert.assertEquals;
 
 /** M3 notices, M4 the "Mine" tab, M5 system messages. */
-public class MineTest extends AppTestCase {
-
-    private Store.User user(String phone, int creditState) {
-        Store.User user = server.store.register(phone, "123456");
-        user.nickname = "小周";
-        user.communityId = "101";
-        user.communityName = "翠苑一区";
-        user.balance = 35.5;
-        user.creditState = creditState;
-        return user;
-    }
-
-    private MainActivity mine(String phone) {
-        MainActivity main = enterMain(phone);
-        click(main.findViewById(R.id.tab_mine));
-        await(() -> text(main, R.id.tv_balance).startsWith("￥"));
-        return main;
-    }
+public class MineTest extends UserAreaCase {
 
     @Test
     public void mineShowsTheUserCommunityAndBalanceAndTheCreditEntryFollowsItsState() {
-        Store.User user = user("13900000051", 0);
-        MainActivity main = mine("13900000051");
-        assertEquals("小周", text(main, R.id.tv_user_name));
+        MainActivity main = (MainActivity) mine();
+        assertEquals("小李", text(main, R.id.tv_user_name));
         assertEquals("翠苑一区", text(main, R.id.tv_user_adress));
-        assertEquals("￥35.50", text(main, R.id.tv_balance));
+        assertEquals("￥0.00", text(main, R.id.tv_balance));
         click(main.findViewById(R.id.rl_credit));
         follow(CreditActivity.class);
 
         user.creditState = 2;
         user.creditLimit = 1000;
-        user.balance = 20;
+        user.balance = 35.5;
         EventBus.getDefault().post(new EventBusEntity("refresh_user_fragment", ""));
-        await(() -> "￥20.00".equals(text(main, R.id.tv_balance)));
+        await(() -> "￥35.50".equals(text(main, R.id.tv_balance)));
         click(main.findViewById(R.id.rl_credit));
         follow(CreditInfoActivity.class);
     }
 
     @Test
     public void readingTheSystemMessagesClearsTheRedPoint() {
-        user("13900000053", 0);
-        MainActivity main = mine("13900000053");
+        MainActivity main = (MainActivity) mine();
         await(() -> main.findViewById(R.id.iv_redpoint).getVisibility() == View.VISIBLE);
         click(main.findViewById(R.id.ll_msg));
         SystemMessageActivity messages = follow(SystemMessageActivity.class);
