@@ -195,12 +195,12 @@ class MutualAidApi {
             String remark = s.has("remark") ? s.get("remark").getAsString().trim() : "";
             if (catalogueSkill(name) == null || remark.isEmpty()
                     || skills.stream().anyMatch(k -> k.get("skillName").equals(name))) {
-                return error("422", "技能信息有误");
+                return error("400", "技能信息有误");
             }
             skills.add(skill(name, remark));
         }
         if (skills.isEmpty() || skills.size() > 5) {
-            return error("422", "请选择1到5个技能");
+            return error("400", "请选择1到5个技能");
         }
         skillsByUid.put(u.uid, skills);
         return data("");
@@ -214,13 +214,13 @@ class MutualAidApi {
             return error("403", "只能以自己的名义发布");
         }
         if (!u.communityId.equals(r.p("communityId"))) {
-            return error("422", "请先选择你所在的小区");
+            return error("400", "请先选择你所在的小区");
         }
         if (r.p("title") == null || title.isEmpty() || r.p("detail") == null || detail.isEmpty()) {
-            return error("422", "请填写求助标题和内容");
+            return error("400", "请填写求助标题和内容");
         }
         if (detail.length() > 100) {
-            return error("422", "求助内容不能超过100字");
+            return error("400", "求助内容不能超过100字");
         }
         return data(addAppeal(u, title, detail));
     }

@@ -31,6 +31,15 @@ public class MutualAidRulesTest extends MaTestCase {
         click(post.findViewById(R.id.btn_post));
         await(() -> "求助内容不能超过100字".equals(toast()));
         assertFalse(post.isFinishing());
+        // the user is still signed in: leaving and posting again goes through (the form drops taps for 15 s)
+        click(post.findViewById(R.id.iv_left));
+        click(find(main, "我要求助"));
+        PostHelpActivity again = next(PostHelpActivity.class);
+        type(again, R.id.ed_title, "求助");
+        type(again, R.id.ed_details, "帮帮忙");
+        click(again.findViewById(R.id.btn_post));
+        await(again::isFinishing);
+        assertEquals("发布成功", toast());
     }
 
     @Test
