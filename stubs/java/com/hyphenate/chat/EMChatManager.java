@@ -20,6 +20,10 @@ public class EMChatManager {
         mListeners.add(listener);
     }
 
+    public void removeMessageListener(EMMessageListener listener) {
+        mListeners.remove(listener);
+    }
+
     public void sendMessage(EMMessage message) {
         mSentMessages.add(message);
         record(message.getTo(), message);

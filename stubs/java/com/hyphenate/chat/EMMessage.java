@@ -7,7 +7,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class EMMessage {
-    public enum Type {IMAGE, CMD}
+    public enum Type {TXT, IMAGE, CMD}
 
     private final Type mType;
     private final Map<String, String> mAttributes = new HashMap<>();

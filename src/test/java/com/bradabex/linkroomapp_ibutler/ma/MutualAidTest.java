@@ -2,6 +2,7 @@ package com.bradabex.linkroomapp_ibutler.ma;
 
 import android.app.Dialog;
 import android.view.View;
+import android.widget.EditText;
 
 import com.R;
 import com.bradabex.linkroomapp_ibutler.ui.activity.main.MainActivity;
@@ -18,6 +19,7 @@ import com.eldatia.mutualaidlibrary.ui.activity.SkillPersonActivity;
 import com.eldatia.mutualaidlibrary.ui.activity.UserProfileActivity;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMMessage;
+import com.hyphenate.chat.EMTextMessageBody;
 import com.hyphenate.chatuidemo.ui.ChatActivity;
 
 import org.junit.Test;
@@ -168,16 +170,31 @@ public class MutualAidTest extends MaTestCase {
         ChatActivity chat = next(ChatActivity.class);
         String account = "em" + uid(CHEN);
         assertTrue(shows(chat, "陈师傅 (" + account + ")"));
-        // The stand-in chat screen has no composer: the user's picture goes out through the chat manager.
-        EMMessage picture = EMMessage.createSendMessage(EMMessage.Type.IMAGE);
-        picture.setTo(account);
-        EMClient.getInstance().chatManager().sendMessage(picture);
+        type(first(chat.getWindow().getDecorView(), EditText.class), "我也去机场，能捎上我吗");
+        click(find(chat, "发送"));
+        assertTrue(shows(chat, "我也去机场，能捎上我吗"));
+        neighbourSends(account, "可以，周六八点小区门口见");
+        assertTrue(shows(chat, "可以，周六八点小区门口见"));
+        assertTrue(shows(chat, "我也去机场，能捎上我吗"));
         chat.finish();
         click(tab(R.id.iv_right));
         MeProfileActivity me = next(MeProfileActivity.class);
         click(me.findViewById(R.id.tv_recentcontact));
         ConversationListActivity conversations = next(ConversationListActivity.class);
-        click(find(conversations, "陈师傅"));
-        assertTrue(shows(next(ChatActivity.class), "陈师傅 (" + account + ")"));
+        assertTrue(shows(conversations, "陈师傅"));
+        assertTrue(shows(conversations, "可以，周六八点小区门口见"));
+        neighbourSends(account, "记得带身份证");
+        assertTrue(shows(conversations, "记得带身份证"));
+        click((View) find(conversations, "陈师傅").getParent());
+        assertTrue(shows(next(ChatActivity.class), "我也去机场，能捎上我吗"));
+    }
+
+    /** A neighbour's text message reaches the app through the chat stand-in. */
+    private void neighbourSends(String account, String text) {
+        EMMessage message = EMMessage.createReceiveMessage(EMMessage.Type.TXT);
+        message.setFrom(account);
+        message.addBody(new EMTextMessageBody(text));
+        EMClient.getInstance().chatManager().deliverMessage(message);
+        idle();
     }
 }
