@@ -17,6 +17,8 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -78,6 +80,7 @@ public class StubServer {
     /** Every request served, as "METHOD /path", in order. */
     public final List<String> served = Collections.synchronizedList(new ArrayList<>());
     private final AtomicInteger busy = new AtomicInteger();
+    private final Map<String, CountDownLatch> held = new ConcurrentHashMap<>();
 
     public StubServer(int port) throws IOException {
         store = new Store();
@@ -142,6 +145,16 @@ public class StubServer {
         return url() + name;
     }
 
+    /**
+     * The next request for this path (below the root) is answered, as a slow answer is, only
+     * once the latch is counted down: answers then come back in the order a test needs.
+     */
+    public CountDownLatch hold(String path) {
+        CountDownLatch latch = new CountDownLatch(1);
+        held.put(path, latch);
+        return latch;
+    }
+
     /** No request is being served. */
     public boolean quiet() {
         return busy.get() == 0;
@@ -158,6 +171,14 @@ public class StubServer {
 
     private void answer(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getRawPath().substring(1);
+        CountDownLatch latch = held.remove(path);
+        if (latch != null) {
+            try {
+                latch.await();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
         byte[] body;
         int status = 200;
         String type = "application/json; charset=utf-8";

@@ -19,6 +19,8 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.util.Collections;
+import java.util.concurrent.CountDownLatch;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -38,14 +40,21 @@ public class AddressTest extends UserAreaCase {
         click(add.findViewById(R.id.btn_confirm));
         assertEquals("请选择小区~", toast());
 
+        // 杭州市's districts come back after those of 宁波市, the last city
+        String ningbo = "GET /cloud_radio/region/district/list/330200";
+        int asked = answered(ningbo);
+        CountDownLatch hangzhou = server.hold("cloud_radio/region/district/list/330100");
         click(add.findViewById(R.id.rl_location));
+        await(() -> answered(ningbo) == asked + 2);
+        settle();
+        hangzhou.countDown();
         AlertDialog shown = pick(null, 0);
-        shown = pick(shown, 1);
         shown = pick(shown, 0);
-        assertEquals("浙江省 宁波市 海曙区", text(add, R.id.tv_location));
+        shown = pick(shown, 1);
+        assertEquals("浙江省 杭州市 拱墅区", text(add, R.id.tv_location));
         click(add.findViewById(R.id.rl_community));
         pick(shown, 0);
-        assertEquals("月湖花园", text(add, R.id.tv_communities));
+        assertEquals("和睦新村", text(add, R.id.tv_communities));
         type(add, R.id.edt_locationdesc, "3幢");
         click(add.findViewById(R.id.btn_confirm));
         assertEquals("填写详细地址不得少于五个字~", toast());
@@ -55,7 +64,7 @@ public class AddressTest extends UserAreaCase {
 
         RecyclerView list = book.findViewById(R.id.rv_list);
         await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
-        assertEquals("浙江省 宁波市 海曙区 月湖花园 3幢 602室", ((TextView) row(list, 0).findViewById(R.id.tv_adress)).getText().toString());
+        assertEquals("浙江省 杭州市 拱墅区 和睦新村 3幢 602室", ((TextView) row(list, 0).findViewById(R.id.tv_adress)).getText().toString());
         assertTrue(((CheckBox) row(list, 0).findViewById(R.id.cb_adress)).isChecked());
     }
 
@@ -100,6 +109,13 @@ public class AddressTest extends UserAreaCase {
         picker.getListView().performItemClick(null, index, index);
         click(picker.getButton(AlertDialog.BUTTON_POSITIVE));
         return picker;
+    }
+
+    /** How often the server has answered this request. */
+    private int answered(String request) {
+        synchronized (server.served) {
+            return Collections.frequency(server.served, request);
+        }
     }
 
     private void post(String path, String form) throws IOException {

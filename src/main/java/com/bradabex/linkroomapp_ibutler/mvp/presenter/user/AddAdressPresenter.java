@@ -51,10 +51,10 @@ public class AddAdressPresenter extends BasePresenter<AddAdressContract.Model,Ad
     private String cityIndex;
     private String districtIndex;
     /**
-     * End marker for the area tree: the id of the last district of the last city of the last
-     * province, found by the first lookup pass.
+     * City and district answers of the second lookup pass still on their way; the tree is sent
+     * when none is left, whatever order the answers come back in.
      */
-    private String lastDistrictId;
+    private int outstanding;
 
     @Inject
     public AddAdressPresenter(AddAdressContract.Model model, AddAdressContract.View view) {
@@ -104,12 +104,6 @@ public class AddAdressPresenter extends BasePresenter<AddAdressContract.Model,Ad
                                                             @Override
                                                             public void onNext(String district) {
                                                                 if ("200".equals(GsonUtil.getCode(district))) {
-                                                                    DistrictBean districtBean = GsonUtil.fromJson(district, DistrictBean.class);
-                                                                    lastDistrictId = districtBean.getData().get(districtBean.getData().size() - 1).districtId;
-                                                                    // The second pass is subscribed only after
-                                                                    // lastDistrictId has been assigned, so the
-                                                                    // completion check in the district callback always
-                                                                    // has a marker to compare against.
                                                                     mWekerApiService.getProvinceList()
                                                                             .compose(new DefaultTransformer<String>())
                                                                             .subscribe(new NoProgressObserver(mView, new ObserverCallback<String>() {
@@ -127,6 +121,7 @@ public class AddAdressPresenter extends BasePresenter<AddAdressContract.Model,Ad
                                                                                     if ("200".equals(GsonUtil.getCode(provinceList))) {
                                                                                         ProvincesBean provinceBean = GsonUtil.fromJson(provinceList, ProvincesBean.class);
                                                                                         proviceId = provinceBean.getData().get(provinceBean.getData().size() - 1).code;
+                                                                                        outstanding = provinceBean.getData().size();
                                                                                         for (int i = 0; i < provinceBean.getData().size(); i++) {
                                                                                             proviceIndex = provinceBean.getData().get(i).code;
                                                                                             final ProviceEntity proviceEntity = new ProviceEntity();
@@ -146,6 +141,9 @@ public class AddAdressPresenter extends BasePresenter<AddAdressContract.Model,Ad
                                                                                                             if ("200".equals(GsonUtil.getCode(cityList))) {
                                                                                                                 final CitiesBean citiesBean = GsonUtil.fromJson(cityList, CitiesBean.class);
                                                                                                                 cityId = citiesBean.getData().get(citiesBean.getData().size() - 1).code;
+                                                                                                                // This province's city answer is in; the district
+                                                                                                                // answers of its cities are now outstanding.
+                                                                                                                outstanding += citiesBean.getData().size() - 1;
                                                                                                                 for (int j = 0; j < citiesBean.getData().size(); j++) {
                                                                                                                     cityIndex = citiesBean.getData().get(j).code;
                                                                                                                     final CitiesEntity citiesEntity = new CitiesEntity();
@@ -165,8 +163,6 @@ public class AddAdressPresenter extends BasePresenter<AddAdressContract.Model,Ad
 
                                                                                                                                     if ("200".equals(GsonUtil.getCode(district))) {
                                                                                                                                         DistrictBean districtBean = GsonUtil.fromJson(district, DistrictBean.class);
-                                                                                                                                        // This city's last district id is what the
-                                                                                                                                        // completion check compares with lastDistrictId.
                                                                                                                                         districtId = districtBean.getData().get(districtBean.getData().size() - 1).districtId;
                                                                                                                                         for (int z = 0; z < districtBean.getData().size(); z++) {
                                                                                                                                             districtIndex = districtBean.getData().get(z).districtId;
@@ -177,10 +173,8 @@ public class AddAdressPresenter extends BasePresenter<AddAdressContract.Model,Ad
                                                                                                                                         }
                                                                                                                                     }
                                                                                                                                     // Completion test: the tree is sent when the
-                                                                                                                                    // district list whose last entry equals
-                                                                                                                                    // lastDistrictId comes back, which is the list for
-                                                                                                                                    // the final city of the final province.
-                                                                                                                                    if (lastDistrictId.equals(districtId)) {
+                                                                                                                                    // last outstanding district answer comes back.
+                                                                                                                                    if (--outstanding == 0) {
                                                                                                                                         LogUtil.e(GsonUtil.toJson(areaPickerBean.getCities()));
                                                                                                                                         // The whole province list is serialized to JSON for
                                                                                                                                         // the view. In this method, loading is dismissed
