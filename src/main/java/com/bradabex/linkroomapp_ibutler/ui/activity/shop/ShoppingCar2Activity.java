@@ -209,6 +209,9 @@ public class ShoppingCar2Activity extends BaseActivity<ShoppingCar2Presenter> im
             @Override
             public void OnCheckBoxClick(DbShoppingCar car) {
                 mPresenter.checkGood(car);
+                // As after every other tap on a row, the check-all box and the shop screen follow.
+                EventBus.getDefault().post(new EventBusEntity("refresh_shoppincar_chech", ""));
+                EventBus.getDefault().post(new EventBusEntity("refresh_shopdetail_activity", ""));
             }
         });
         // Child clicks are told apart by view id. Whichever child was hit, the two refresh events

@@ -68,6 +68,7 @@ public class ShoppingCar2Adapter extends BaseQuickAdapter<DbShoppingCar, BaseVie
                 }
             }
         });
+        helper.addOnClickListener(R.id.cb_checkshop);
         helper.addOnClickListener(R.id.delete);
         helper.addOnClickListener((R.id.iv_add));
     }
