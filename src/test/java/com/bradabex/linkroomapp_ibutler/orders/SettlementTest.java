@@ -8,6 +8,7 @@ import com.bradabex.linkroomapp_ibutler.common.entity.datacapsule.DbShoppingCar;
 import com.bradabex.linkroomapp_ibutler.common.entity.http.ShopEntity;
 import com.bradabex.linkroomapp_ibutler.common.utils.DatabaseHelper;
 import com.bradabex.linkroomapp_ibutler.ui.activity.main.MainActivity;
+import com.bradabex.linkroomapp_ibutler.ui.activity.shop.OrderActivity;
 import com.bradabex.linkroomapp_ibutler.ui.activity.shop.PaySucSettlementActivity;
 import com.bradabex.linkroomapp_ibutler.ui.activity.shop.SettlementActivity;
 import com.bradabex.linkroomapp_ibutler.ui.activity.shop.ShopDetailsActivity;
@@ -22,6 +23,8 @@ import org.junit.Test;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** S10 settle the cart into orders and pay them from the balance. */
@@ -86,5 +89,16 @@ public class SettlementTest extends OrdersCase {
         assertEquals(1, order.get("tradeStatus").getAsInt());
         assertEquals("放门口", order.get("msg").getAsString());
         assertEquals("翠苑一区 3幢2单元301", order.get("addr").getAsString());
+    }
+
+    @Test
+    public void closingThePayPopupOpensTheOrderListOnce() throws Exception {
+        SettlementActivity settle = settlement();
+        click(settle.findViewById(R.id.btn_post));
+        await(() -> popup() != null && popup().isShowing());
+        click(popup().getContentView().findViewById(R.id.iv_close));
+        follow(OrderActivity.class);
+        assertNull(shadowOf(app()).getNextStartedActivity());
+        assertTrue(settle.isFinishing());
     }
 }

@@ -22,7 +22,6 @@ import com.bradabex.linkroomapp_ibutler.R;
 import com.bradabex.linkroomapp_ibutler.application.App;
 import com.bradabex.linkroomapp_ibutler.common.entity.datacapsule.ChooseWayModel;
 import com.bradabex.linkroomapp_ibutler.common.entity.datacapsule.OrderDataBean;
-import com.bradabex.linkroomapp_ibutler.common.entity.event.EventBusEntity;
 import com.bradabex.linkroomapp_ibutler.ui.adapter.CommonAdapter;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -30,7 +29,6 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.greenrobot.eventbus.EventBus;
 
 /**
  * Three-row variant in which the pay button confirms the selection. Row indexes 0, 1 and 2 match
@@ -116,9 +114,6 @@ public class ChooseWaySettlementPopView extends PopupWindow implements View.OnCl
             @Override
             public void onClick(View view) {
                 dismiss();
-                // Close also posts "to_orderlistactivity" so subscribers can react, unlike the
-                // plain dismiss in the recharge popup.
-                EventBus.getDefault().post(new EventBusEntity("to_orderlistactivity",""));
             }
         });
         mBtnPay.setOnClickListener(new View.OnClickListener() {
