@@ -1,6 +1,7 @@
 package com.bradabex.linkroomapp_ibutler.login;
 
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
 import com.bradabex.linkroomapp_ibutler.AppTestCase;
 import com.bradabex.linkroomapp_ibutler.R;
@@ -37,6 +38,15 @@ public class CommunitySelectTest extends AppTestCase {
         assertEquals("102", user.communityId);
         assertEquals("102", SharedPreferencesUtils.getString("mut_user_wkcommunityid"));
         assertEquals("和睦新村", text(profile, R.id.tv_community_pp));
+
+        // opened again, the list marks the chosen community and no other
+        click(profile.findViewById(R.id.rl_community));
+        CommunitySelectActivity again = follow(CommunitySelectActivity.class);
+        RecyclerView marked = again.findViewById(R.id.rv_list);
+        await(() -> marked.getAdapter() != null && marked.getAdapter().getItemCount() == 5);
+        for (int position : new int[]{1, 2, 4}) {
+            assertEquals("row " + position, position == 2, row(marked, position).findViewById(R.id.iv_tinif).getVisibility() == View.VISIBLE);
+        }
 
         click(profile.findViewById(R.id.btn_main));
         assertTrue(shadowOf(app()).getNextStartedActivity().getComponent().getClassName().endsWith(".MainActivity"));
