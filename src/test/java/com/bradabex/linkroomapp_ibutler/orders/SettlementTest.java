@@ -66,7 +66,8 @@ public class SettlementTest extends OrdersCase {
     @Test
     public void ordersTheCartWithANoteAndPaysFromTheBalance() throws Exception {
         SettlementActivity settle = settlement();
-        assertEquals("￥73.90", text(settle, R.id.tv_price));
+        // the total in the bottom bar (the goods rows show their prices under the same id)
+        assertEquals("￥73.90", text((View) settle.findViewById(R.id.btn_post).getParent(), R.id.tv_price));
         RecyclerView goods = settle.findViewById(R.id.rv_list);
         View last = row(goods, 1);
         ((android.widget.EditText) last.findViewById(R.id.edt_ordermsg)).setText("放门口");
