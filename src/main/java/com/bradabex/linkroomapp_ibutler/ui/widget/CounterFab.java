@@ -41,6 +41,9 @@ public class CounterFab extends FloatingActionButton {
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
+        // its word (the layout's content description) over the placeholder art
+        canvas.drawText(getContentDescription().toString(), getWidth() / 2f,
+                (getHeight() - mTextPaint.descent() - mTextPaint.ascent()) / 2, mTextPaint);
         if (mCount > 0) {
             float radius = mTextPaint.getTextSize();
             float cx = getWidth() - radius;
