@@ -25,37 +25,7 @@ public class ChatActivity extends Activity {
     private String mUserId;
     private LinearLayout mMessages;
     private EditText mText;
-    private final EMMessageListener mListener = new EMMessageListener() {
-        @Override
-        public void onMessageReceived(List<EMMessage> messages) {
-            runOnUiThread(new Runnable() {
-                @Override
-                public void run() {
-                    refresh();
-                }
-            });
-        }
-
-        @Override
-        public void onCmdMessageReceived(List<EMMessage> messages) {
-        }
-
-        @Override
-        public void onMessageRead(List<EMMessage> messages) {
-        }
-
-        @Override
-        public void onMessageDelivered(List<EMMessage> messages) {
-        }
-
-        @Override
-        public void onMessageRecalled(List<EMMessage> messages) {
-        }
-
-        @Override
-        public void onMessageChanged(EMMessage message, Object change) {
-        }
-    };
+    private EMMessageListener mListener;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -86,6 +56,12 @@ public class ChatActivity extends Activity {
         bar.addView(send);
         root.addView(bar);
         setContentView(root);
+        mListener = ConversationListFragment.refreshOnDelivery(this, new Runnable() {
+            @Override
+            public void run() {
+                refresh();
+            }
+        });
         EMClient.getInstance().chatManager().addMessageListener(mListener);
         refresh();
     }

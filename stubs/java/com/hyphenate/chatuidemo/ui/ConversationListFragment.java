@@ -3,6 +3,7 @@
 // delivered; a row opens ChatActivity for that user.
 package com.hyphenate.chatuidemo.ui;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
@@ -23,44 +24,18 @@ import java.util.Map;
 
 public class ConversationListFragment extends Fragment {
     private LinearLayout mList;
-    private final EMMessageListener mListener = new EMMessageListener() {
-        @Override
-        public void onMessageReceived(List<EMMessage> messages) {
-            if (getActivity() != null) {
-                getActivity().runOnUiThread(new Runnable() {
-                    @Override
-                    public void run() {
-                        refresh();
-                    }
-                });
-            }
-        }
-
-        @Override
-        public void onCmdMessageReceived(List<EMMessage> messages) {
-        }
-
-        @Override
-        public void onMessageRead(List<EMMessage> messages) {
-        }
-
-        @Override
-        public void onMessageDelivered(List<EMMessage> messages) {
-        }
-
-        @Override
-        public void onMessageRecalled(List<EMMessage> messages) {
-        }
-
-        @Override
-        public void onMessageChanged(EMMessage message, Object change) {
-        }
-    };
+    private EMMessageListener mListener;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         mList = new LinearLayout(getContext());
         mList.setOrientation(LinearLayout.VERTICAL);
+        mListener = refreshOnDelivery(getActivity(), new Runnable() {
+            @Override
+            public void run() {
+                refresh();
+            }
+        });
         EMClient.getInstance().chatManager().addMessageListener(mListener);
         refresh();
         return mList;
@@ -102,6 +77,36 @@ public class ConversationListFragment extends Fragment {
             });
             mList.addView(row);
         }
+    }
+
+    /** A listener that runs refresh on the main thread when a message is delivered. */
+    static EMMessageListener refreshOnDelivery(final Activity activity, final Runnable refresh) {
+        return new EMMessageListener() {
+            @Override
+            public void onMessageReceived(List<EMMessage> messages) {
+                activity.runOnUiThread(refresh);
+            }
+
+            @Override
+            public void onCmdMessageReceived(List<EMMessage> messages) {
+            }
+
+            @Override
+            public void onMessageRead(List<EMMessage> messages) {
+            }
+
+            @Override
+            public void onMessageDelivered(List<EMMessage> messages) {
+            }
+
+            @Override
+            public void onMessageRecalled(List<EMMessage> messages) {
+            }
+
+            @Override
+            public void onMessageChanged(EMMessage message, Object change) {
+            }
+        };
     }
 
     /** What a message shows in a list: the text of a text message, "[图片]" for a picture. */
