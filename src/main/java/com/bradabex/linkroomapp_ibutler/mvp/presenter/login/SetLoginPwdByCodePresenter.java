@@ -137,6 +137,7 @@ public class SetLoginPwdByCodePresenter extends BasePresenter<SetLoginPwdByCodeC
 
                         @Override
                         public void onError(int code, String message) {
+                            mView.dismissLoading();
                         }
 
                         @Override
@@ -144,11 +145,15 @@ public class SetLoginPwdByCodePresenter extends BasePresenter<SetLoginPwdByCodeC
                         }
                     });
                 } else if ("-1011".equals(GsonUtil.getCode(user))) {
-                    // Only "-1011" and "-1002" get an error view. Other non-zero codes show
-                    // nothing here.
+                    // Only "-1011" and "-1002" get an error view. Other non-zero codes only
+                    // dismiss loading.
                     mView.showErrorView("登录密码错误");
+                    mView.dismissLoading();
                 } else if ("-1002".equals(GsonUtil.getCode(user))) {
                     mView.showErrorView("用户不存在");
+                    mView.dismissLoading();
+                } else {
+                    mView.dismissLoading();
                 }
             }
 
