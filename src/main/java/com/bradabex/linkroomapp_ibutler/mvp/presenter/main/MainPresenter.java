@@ -111,8 +111,7 @@ public class MainPresenter extends BasePresenter<MainContract.Model, MainContrac
                             ShopBean shopList = GsonUtil.fromJson(shopListData, ShopBean.class);
                             mainBean.setShopList(shopList.getResult());
                             // The bean reaches the view only through this callback. If
-                            // announcements fail, showSuccessView is not called for this load,
-                            // even though everything else was stored.
+                            // announcements fail, the bean is shown without them.
                             CloudIntercomLibrary.getInstance().getProclaimList(mContext, mCommunityId, 1, 3, new CloudIntercomLibrary.getDataCallBack<ProclaimBean>() {
                                 @Override
                                 public void onSuccess(ProclaimBean proclaimBean) {
@@ -122,6 +121,7 @@ public class MainPresenter extends BasePresenter<MainContract.Model, MainContrac
 
                                 @Override
                                 public void onError(Throwable throwable) {
+                                    mView.showSuccessView(mainBean);
                                 }
 
                             });
