@@ -45,7 +45,7 @@ public class BillPresenter extends BasePresenter<BillContract.Model, BillContrac
         mView.showLoading();
         // A new list on each call, so the view gets only this response's items and never the
         // results of earlier calls.
-        mBillList = new ArrayList<>();
+        final List<BillEntity> billList = mBillList = new ArrayList<>();
         NoProgressObserver<String> disposable = mModel.getBillList(mView.getSpUtil().getString("ko_user_id"), mView.getSpUtil().getString("ko_user_token"),TYPE,PAGE_SIZE,CURPAGE,"","").subscribeWith(
                 new NoProgressObserver<String>(mView, new ObserverCallback<String>() {
                     @Override
@@ -55,9 +55,9 @@ public class BillPresenter extends BasePresenter<BillContract.Model, BillContrac
                             BillBean billBean = GsonUtil.fromJson(bill, BillBean.class);
                             // A null result still calls showSuccessView, with an empty list.
                             if (billBean.getResult() != null){
-                                mBillList.addAll(billBean.getResult());
+                                billList.addAll(billBean.getResult());
                             }
-                            mView.showSuccessView(mBillList);
+                            mView.showSuccessView(billList);
                         }
                         // Loading is dismissed after every response, whatever its code.
                         mView.dismissLoading();
@@ -79,7 +79,7 @@ public class BillPresenter extends BasePresenter<BillContract.Model, BillContrac
     @Override
     public Disposable loadMore(int pageNo, String starttime, String endTime) {
         // Reset so the list holds this page alone. For example, page 3 delivers at most 10 items.
-        mBillList = new ArrayList<>();
+        final List<BillEntity> billList = mBillList = new ArrayList<>();
         LogUtil.e("loadMore :" ,String.valueOf(pageNo));
         NoProgressObserver<String> disposable = mModel.getBillList(mView.getSpUtil().getString("ko_user_id"), mView.getSpUtil().getString("ko_user_token"),TYPE,PAGE_SIZE,String.valueOf(pageNo),starttime,endTime).subscribeWith(
                 new NoProgressObserver<String>(mView, new ObserverCallback<String>() {
@@ -88,9 +88,9 @@ public class BillPresenter extends BasePresenter<BillContract.Model, BillContrac
                         if ("0".equals(GsonUtil.getCode(bill))) {
                             BillBean billBean = GsonUtil.fromJson(bill, BillBean.class);
                             if (billBean.getResult() != null){
-                                mBillList.addAll(billBean.getResult());
+                                billList.addAll(billBean.getResult());
                             }
-                            mView.afterLoadMore(mBillList);
+                            mView.afterLoadMore(billList);
                         }
 
                         mView.dismissLoading();
@@ -111,7 +111,7 @@ public class BillPresenter extends BasePresenter<BillContract.Model, BillContrac
     @Override
     public Disposable getBillList(String starttime, String endTime) {
         mView.showLoading();
-        mBillList = new ArrayList<>();
+        final List<BillEntity> billList = mBillList = new ArrayList<>();
         NoProgressObserver<String> disposable = mModel.getBillList(mView.getSpUtil().getString("ko_user_id"), mView.getSpUtil().getString("ko_user_token"),TYPE,PAGE_SIZE,CURPAGE,starttime,endTime).subscribeWith(
                 new NoProgressObserver<String>(mView, new ObserverCallback<String>() {
                     @Override
@@ -119,9 +119,9 @@ public class BillPresenter extends BasePresenter<BillContract.Model, BillContrac
                         if ("0".equals(GsonUtil.getCode(bill))) {
                             BillBean billBean = GsonUtil.fromJson(bill, BillBean.class);
                             if (billBean.getResult() != null){
-                                mBillList.addAll(billBean.getResult());
+                                billList.addAll(billBean.getResult());
                             }
-                            mView.showSuccessView(mBillList);
+                            mView.showSuccessView(billList);
                         }
                         mView.dismissLoading();
                     }
