@@ -47,8 +47,8 @@ public class CreditInfoPresenter extends BasePresenter<CreditInfoContract.Model,
 
     @Override
     public Disposable initData() {
-        // Loading stays shown until the credit-info call succeeds or fails. A non-"0" credit code
-        // leaves it up.
+        // Loading stays shown until the credit-info call answers or fails. A non-"0" credit code
+        // shows the error view.
         mView.showLoading();
         creditInfosBean = new CreditInfosBean();
         // Both requests use the same stored user id and token. Neither runs until the chain below
@@ -88,6 +88,9 @@ public class CreditInfoPresenter extends BasePresenter<CreditInfoContract.Model,
                     creditInfosBean.setCreditInfoBean(creditInfoBean);
                     mView.dismissLoading();
                     mView.showSuccessView(creditInfosBean);
+                } else {
+                    mView.dismissLoading();
+                    mView.showErrorView("");
                 }
 
 
