@@ -51,7 +51,7 @@ public class CreditReadyPresenter extends BasePresenter<CreditReadyContract.Mode
 
                     @Override
                     public void onError(Throwable e) {
-
+                        mView.dismissLoading();
                     }
 
                     @Override
