@@ -48,6 +48,7 @@ public class CreditUnReadyPresenter extends BasePresenter<CreditUnReadyContract.
                 .subscribeWith(new NoProgressObserver<>(mView, new ObserverCallback<String>() {
                     @Override
                     public void onError(Throwable e) {
+                        mView.dismissLoading();
 
                     }
 
