@@ -220,12 +220,12 @@ public class ShoppingCar2Presenter extends BasePresenter<ShoppingCar2Contract.Mo
                     for (int i = 0; i < shopGoods.size(); i++) {
                         if (shopGoods.get(i).isFirst()) {
                             LogUtil.e("isFirst");
-                            // Writes shopClick and click both false on that first row.
+                            // Writes shopClick false on that first row and keeps its own click.
                             mDbhelper.getCarDao().update(new DbShoppingCar(mView.getSpUtil().getString("ko_user_id"),
                                     shopGoods.get(i).getShopId(), shopGoods.get(i).getShopName(), false,
                                     shopGoods.get(i).getPostfree(), shopGoods.get(i).getCommodityTitle(), shopGoods.get(i).getItemId(),
                                     shopGoods.get(i).getPrice(), shopGoods.get(i).getNum(), shopGoods.get(i).getPicList(),
-                                    shopGoods.get(i).getTitlePicUrl(), false, shopGoods.get(i).getMinApplyNum(),
+                                    shopGoods.get(i).getTitlePicUrl(), shopGoods.get(i).isClick(), shopGoods.get(i).getMinApplyNum(),
                                     dbShoppingCar.getAmountLimit()));
                             mView.afterCheckItemShopClick(shopGoods.get(i).getItemId(), false);
                         }
@@ -270,14 +270,15 @@ public class ShoppingCar2Presenter extends BasePresenter<ShoppingCar2Contract.Mo
     }
 
     /**
-     * Applies to every row in the table, and each rebuilt row is written with the current user's
-     * id.
+     * Applies to every row of the current user, and each rebuilt row is written with the current
+     * user's id.
      */
     @Override
     public void checkAllGood(boolean isChecked) {
         mDbhelper = DatabaseHelper.getHelper(mContext);
         try {
-            List<DbShoppingCar> list = mDbhelper.getCarDao().queryForAll();
+            List<DbShoppingCar> list = mDbhelper.getCarDao().queryBuilder().where()
+                    .eq("userId", mView.getSpUtil().getString("ko_user_id")).query();
             for (DbShoppingCar dbShoppingCar : list) {
                 dbShoppingCar.setClick(isChecked);
                 dbShoppingCar.setShopClick(isChecked);
