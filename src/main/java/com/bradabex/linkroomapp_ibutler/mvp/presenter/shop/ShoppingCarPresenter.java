@@ -48,7 +48,7 @@ public class ShoppingCarPresenter extends BasePresenter<ShoppingCarContract.Mode
         // Any SQLException is only printed, so the view is never told that loading failed.
         mDbhelper = DatabaseHelper.getHelper(mContext);
         try {
-            List<DbShoppingCar> shoplist = mDbhelper.getCarDao().queryForAll();
+            List<DbShoppingCar> shoplist = mDbhelper.getCarDao().queryBuilder().where().eq("userId", mView.getSpUtil().getString("ko_user_id")).query();
             sortCarList(shoplist);
              mView.showSuccessView(shoplist);
         } catch (SQLException e) {
@@ -189,7 +189,7 @@ public class ShoppingCarPresenter extends BasePresenter<ShoppingCarContract.Mode
                     for (int i = 0; i < shopGoods.size(); i++) {
                         if (shopGoods.get(i).isFirst()) {
                             LogUtil.e("isFirst");
-                            mDbhelper.getCarDao().update(new DbShoppingCar(mView.getSpUtil().getString("ko_user_id"), shopGoods.get(i).getShopId(), shopGoods.get(i).getShopName(), false, shopGoods.get(i).getPostfree(), shopGoods.get(i).getCommodityTitle(), shopGoods.get(i).getItemId(), shopGoods.get(i).getPrice(), shopGoods.get(i).getNum(), shopGoods.get(i).getPicList(), shopGoods.get(i).getTitlePicUrl(), false,shopGoods.get(i).getMinApplyNum(),shopGoods.get(i).getAmountLimit()));
+                            mDbhelper.getCarDao().update(new DbShoppingCar(mView.getSpUtil().getString("ko_user_id"), shopGoods.get(i).getShopId(), shopGoods.get(i).getShopName(), false, shopGoods.get(i).getPostfree(), shopGoods.get(i).getCommodityTitle(), shopGoods.get(i).getItemId(), shopGoods.get(i).getPrice(), shopGoods.get(i).getNum(), shopGoods.get(i).getPicList(), shopGoods.get(i).getTitlePicUrl(), shopGoods.get(i).isClick(),shopGoods.get(i).getMinApplyNum(),shopGoods.get(i).getAmountLimit()));
                             mView.afterCheckItemShopClick(shopGoods.get(i).getItemId(),false);
                         }
                     }
@@ -227,9 +227,9 @@ public class ShoppingCarPresenter extends BasePresenter<ShoppingCarContract.Mode
     public void checkAllGood(boolean isChecked) {
         mDbhelper = DatabaseHelper.getHelper(mContext);
         try {
-            // Reads every row, and each one is written back with both the item and shop flags set
-            // to isChecked.
-            List<DbShoppingCar> shopGoods = mDbhelper.getCarDao().queryForAll();
+            // Reads every row of the current user, and each one is written back with both the item
+            // and shop flags set to isChecked.
+            List<DbShoppingCar> shopGoods = mDbhelper.getCarDao().queryBuilder().where().eq("userId", mView.getSpUtil().getString("ko_user_id")).query();
             for (DbShoppingCar shopGood : shopGoods) {
                 shopGood.setClick(isChecked);
                 shopGood.setShopClick(isChecked);
@@ -390,9 +390,9 @@ public class ShoppingCarPresenter extends BasePresenter<ShoppingCarContract.Mode
         double price = 0;
         mDbhelper = DatabaseHelper.getHelper(mContext);
         try {
-            // Same sum as getTotalPrice, but taken from every stored row rather than a list passed
-            // in.
-            List<DbShoppingCar> shopitemlist = mDbhelper.getCarDao().queryForAll();
+            // Same sum as getTotalPrice, but taken from every stored row of the current user rather
+            // than a list passed in.
+            List<DbShoppingCar> shopitemlist = mDbhelper.getCarDao().queryBuilder().where().eq("userId", mView.getSpUtil().getString("ko_user_id")).query();
             for (DbShoppingCar good3 : shopitemlist) {
                 if (good3.isClick()) {
                     price = price + good3.getNum() * Double.parseDouble(good3.getPrice());
