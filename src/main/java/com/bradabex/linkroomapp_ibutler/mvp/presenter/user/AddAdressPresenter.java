@@ -61,6 +61,13 @@ public class AddAdressPresenter extends BasePresenter<AddAdressContract.Model,Ad
         super(model,view);
     }
 
+    private void lookupAnswered(AreaPickerBean areaPickerBean) {
+        if (--outstanding == 0) {
+            mView.getAdressSuc(GsonUtil.toJson(areaPickerBean.getCities()));
+            mView.dismissLoading();
+        }
+    }
+
     @Override
     public Disposable initData() {
         // No request is made on open, so the form is shown straight away and there is nothing to
@@ -163,7 +170,9 @@ public class AddAdressPresenter extends BasePresenter<AddAdressContract.Model,Ad
 
                                                                                                                                     if ("200".equals(GsonUtil.getCode(district))) {
                                                                                                                                         DistrictBean districtBean = GsonUtil.fromJson(district, DistrictBean.class);
-                                                                                                                                        districtId = districtBean.getData().get(districtBean.getData().size() - 1).districtId;
+                                                                                                                                        if (districtBean.getData().size() > 0) {
+                                                                                                                                            districtId = districtBean.getData().get(districtBean.getData().size() - 1).districtId;
+                                                                                                                                        }
                                                                                                                                         for (int z = 0; z < districtBean.getData().size(); z++) {
                                                                                                                                             districtIndex = districtBean.getData().get(z).districtId;
                                                                                                                                             final CountiesEntity countiesEntity = new CountiesEntity();
@@ -177,9 +186,8 @@ public class AddAdressPresenter extends BasePresenter<AddAdressContract.Model,Ad
                                                                                                                                     if (--outstanding == 0) {
                                                                                                                                         LogUtil.e(GsonUtil.toJson(areaPickerBean.getCities()));
                                                                                                                                         // The whole province list is serialized to JSON for
-                                                                                                                                        // the view. In this method, loading is dismissed
-                                                                                                                                        // only here or when the second province request
-                                                                                                                                        // fails.
+                                                                                                                                        // the view. Loading is also dismissed when a lookup
+                                                                                                                                        // in this method fails.
                                                                                                                                         mView.getAdressSuc(GsonUtil.toJson(areaPickerBean.getCities()));
                                                                                                                                         mView.dismissLoading();
                                                                                                                                     }
@@ -187,6 +195,7 @@ public class AddAdressPresenter extends BasePresenter<AddAdressContract.Model,Ad
 
                                                                                                                                 @Override
                                                                                                                                 public void onError(Throwable e) {
+                                                                                                                                    lookupAnswered(areaPickerBean);
                                                                                                                                 }
 
 
@@ -195,11 +204,14 @@ public class AddAdressPresenter extends BasePresenter<AddAdressContract.Model,Ad
                                                                                                                     // subscribed, before the districts arrive.
                                                                                                                     proviceEntity.getCities().add(citiesEntity);
                                                                                                                 }
+                                                                                                            } else {
+                                                                                                                lookupAnswered(areaPickerBean);
                                                                                                             }
                                                                                                         }
 
                                                                                                         @Override
                                                                                                         public void onError(Throwable e) {
+                                                                                                            lookupAnswered(areaPickerBean);
                                                                                                         }
 
 
@@ -219,32 +231,41 @@ public class AddAdressPresenter extends BasePresenter<AddAdressContract.Model,Ad
 
 
                                                                             }));
+                                                                } else {
+                                                                    mView.dismissLoading();
                                                                 }
 
                                                             }
 
                                                             @Override
                                                             public void onError(Throwable e) {
+                                                                mView.dismissLoading();
                                                             }
 
 
                                                         }));
 
+                                            } else {
+                                                mView.dismissLoading();
                                             }
                                         }
 
                                         @Override
                                         public void onError(Throwable e) {
+                                            mView.dismissLoading();
                                         }
 
 
                                     }));
 
+                        } else {
+                            mView.dismissLoading();
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
+                        mView.dismissLoading();
                     }
 
 
@@ -264,8 +285,8 @@ public class AddAdressPresenter extends BasePresenter<AddAdressContract.Model,Ad
                         if ("200".equals(GsonUtil.getCode(communityList))) {
                             final CommunitiesBean communitiesBean = GsonUtil.fromJson(communityList, CommunitiesBean.class);
                             mView.getCommunitiesSuc(communitiesBean.data);
-                            mView.dismissLoading();
                         }
+                        mView.dismissLoading();
                     }
 
                     @Override
