@@ -11,7 +11,7 @@ import io.reactivex.disposables.Disposable;
 
 import javax.inject.Inject;
 
-import retrofit2.adapter.rxjava.HttpException;
+import retrofit2.HttpException;
 
 /**
  * Loads the community data for the user whose id and token are stored in SpUtil.
