@@ -16,7 +16,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import retrofit2.adapter.rxjava.HttpException;
+import retrofit2.HttpException;
 
 /**
  * Presenter for choosing a community. The list comes from CloudIntercomLibrary, and the choice is
