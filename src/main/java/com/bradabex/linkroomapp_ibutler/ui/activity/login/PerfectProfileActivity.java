@@ -290,6 +290,7 @@ public class PerfectProfileActivity extends BaseActivity<PerfectProfilePresenter
 
     @Override
     protected void onDestroy() {
+        mCompositeDisposable.clear();
         super.onDestroy();
         EventBus.getDefault().unregister(this);
     }
