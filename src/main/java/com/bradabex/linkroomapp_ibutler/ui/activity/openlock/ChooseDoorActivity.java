@@ -90,6 +90,10 @@ public class ChooseDoorActivity extends AppCompatActivity{
         CloudIntercomLibrary.getInstance().getAllEntranceList(com.eldatia.cloudintercomlibrary.util.SharedPreferencesUtils.getString("ko_user_wkcommunityid"), getBaseContext(), new CloudIntercomLibrary.getDataCallBack<List<EntranceBean>>() {
             @Override
             public void onSuccess(List<EntranceBean> effectiveList) {
+                // The screen was left before the list arrived: its views are unbound.
+                if (mRvEntranceList == null) {
+                    return;
+                }
                 // The field and the adapter get the same list, so a clicked position indexes
                 // straight into mEntranceList.
                 mEntranceList = effectiveList;
