@@ -266,7 +266,7 @@ public class ApplyRefundActivity extends BaseActivity<ApplyRefundPresenter> impl
     private String getPicUrlList() {
         String picUlr = "";
         if (mApplyRefundAdapter != null && mApplyRefundAdapter.getData().size() > 0) {
-            List<MultiItemEntity> mPicList = mApplyRefundAdapter.getData();
+            List<MultiItemEntity> mPicList = new ArrayList<>(mApplyRefundAdapter.getData());
             // drop the trailing add-image cell
             if (mPicList.get(mPicList.size() - 1).getItemType() == 26) {
                 mPicList.remove(mPicList.size() - 1);
