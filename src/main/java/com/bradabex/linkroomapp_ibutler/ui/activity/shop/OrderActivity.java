@@ -79,6 +79,7 @@ public class OrderActivity extends BaseActivity<OrderPresenter> implements Order
     private ContentPagerAdapter contentAdapter;
     private List<String> tabIndicators;
     private List<Fragment> tabFragments;
+    private int mAdapterGeneration;
 
 
     @Override
@@ -236,6 +237,7 @@ public class OrderActivity extends BaseActivity<OrderPresenter> implements Order
 
         // The adapter reads tabFragments and tabIndicators directly, so both lists must be filled
         // before it is set on the pager.
+        mAdapterGeneration++;
         contentAdapter = new ContentPagerAdapter(getSupportFragmentManager());
         mContentVp.setAdapter(contentAdapter);
         mMultiStateView.setViewState(MultiStateView.VIEW_STATE_CONTENT);
@@ -329,8 +331,16 @@ public class OrderActivity extends BaseActivity<OrderPresenter> implements Order
      */
     class ContentPagerAdapter extends FragmentPagerAdapter {
 
+        private final long mGeneration = mAdapterGeneration;
+
         public ContentPagerAdapter(FragmentManager fm) {
             super(fm);
+        }
+
+        @Override
+        public long getItemId(int position) {
+            // Each adapter uses its own ids, so fragments from an earlier adapter are not reused.
+            return (mGeneration << 32) + position;
         }
 
         @Override
