@@ -146,6 +146,7 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter> impl
 
     private SPUtils spUtils;
     private ContentPagerAdapter contentAdapter;
+    private long mPageIdBase;
 
     @Override
     public void getOrderDetailSuc(Object data) {
@@ -273,6 +274,9 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter> impl
 
         fragment.setArguments(params);
         tabFragments.add(fragment);
+        if (contentAdapter != null) {
+            mPageIdBase += tabFragments.size();
+        }
         contentAdapter = new ContentPagerAdapter(getSupportFragmentManager());
         mContentVp.setAdapter(contentAdapter);
         // This listener does not run for the page shown first, so mTvRight is untouched until the
@@ -412,6 +416,11 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter> impl
         @Override
         public Fragment getItem(int position) {
             return tabFragments.get(position);
+        }
+
+        @Override
+        public long getItemId(int position) {
+            return mPageIdBase + position;
         }
 
         @Override
