@@ -170,6 +170,11 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         loadState = LOAD_DEFAULT;
     }
 
+    /** This page failed: the next bind of the last item may ask again. */
+    public void loadMoreFail() {
+        loadState = LOAD_DEFAULT;
+    }
+
     /** No more pages: nothing is asked for again. */
     public void loadMoreEnd() {
         loadMoreEnd(false);

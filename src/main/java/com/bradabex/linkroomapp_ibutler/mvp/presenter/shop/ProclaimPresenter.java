@@ -35,7 +35,7 @@ public class ProclaimPresenter extends BasePresenter<ProclaimContract.Model, Pro
 
     @Override
     public Disposable getProclaimList(String comId) {
-        // The result goes straight to showSuccessView. Failures produce no view call.
+        // The result goes straight to showSuccessView, a failure to showErrorView.
         CloudIntercomLibrary.getInstance().getProclaimList(mContext, comId, CURPAGE, PAGE_SIZE,
                 new CloudIntercomLibrary.getDataCallBack<ProclaimBean>() {
             @Override
@@ -45,7 +45,7 @@ public class ProclaimPresenter extends BasePresenter<ProclaimContract.Model, Pro
 
             @Override
             public void onError(Throwable throwable) {
-
+                mView.showErrorView("");
             }
         });
         return null;
@@ -63,7 +63,7 @@ public class ProclaimPresenter extends BasePresenter<ProclaimContract.Model, Pro
 
             @Override
             public void onError(Throwable throwable) {
-
+                mView.showErrorView("");
             }
         });
         return null;

@@ -113,6 +113,8 @@ public class ProclaimActivity extends BaseActivity<ProclaimPresenter> implements
             @Override
             public void onClick(View v) {
                 mMultiStateView.setViewState(3);
+                mCurPage = 1;
+                mIsLoadComplete = false;
                 // Retry reloads the first page with the same stored community id.
                 mPresenter.getProclaimList(SharedPreferencesUtils.getString("ko_user_wkcommunityid"));
             }
@@ -191,6 +193,11 @@ public class ProclaimActivity extends BaseActivity<ProclaimPresenter> implements
 
     @Override
     public void showErrorView(String errorMsg) {
+        mSwipeRefresh.setRefreshing(false);
+        mSwipeRefresh.setEnabled(true);
+        if (mProclaimListAdapter != null) {
+            mProclaimListAdapter.loadMoreFail();
+        }
         mMultiStateView.setViewState(1);
     }
 
