@@ -116,9 +116,9 @@ public class RechargeActivity extends BaseActivity<RechargePresenter> implements
         mEdtAmount.setFilters(new InputFilter[]{new InputFilter() {
             @Override
             public CharSequence filter(CharSequence charSequence, int start, int end, Spanned dest, int dStart, int dEnd) {
-                // A dot typed into an empty field becomes "0.".
+                // A dot typed into an empty field becomes "￥0.".
                 if (charSequence.equals(".") && dest.toString().length() == 0) {
-                    return "0.";
+                    return "￥0.";
                 }
                 // Once the text has a dot followed by two digits, every insertion anywhere is
                 // rejected. For example, in "￥12.34" the part ".34" has length 3, which caps input
