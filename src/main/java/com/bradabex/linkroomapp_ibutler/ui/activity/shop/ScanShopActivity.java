@@ -289,6 +289,10 @@ public class ScanShopActivity extends BaseActivity<ScanShopPresenter> implements
         switch (view.getId()) {
             case R.id.btn_pay:
                 if (!StringUtils.isEmpty(mEdtAmount.getText().toString())) {
+                    if (orderDataBean == null) {
+                        mPresenter.initData();
+                        break;
+                    }
                     //当支付账户余额小于计划支付的金额 提示余额不足，请更换其他支付方式
                     if (payWay == 0 && Double.parseDouble(FormatUtil.AmounttwoDecimal(Double.parseDouble(mEdtAmount.getText().toString().substring(1, mEdtAmount.getText().toString().length()).toString()))) * (discount / 10) > Double.parseDouble(orderDataBean.getBalanceBean().getResult())) {
                         showUnEnoughDialog(payWay);
