@@ -260,7 +260,7 @@ public class ShopDetailsActivity extends BaseActivity<ShopDetailsPresenter> impl
             // half a row.
             if (shopDetailsDataBean.getShopGoodsEntity().size() > 1) {
                 mGoodsList.addAll(shopDetailsDataBean.getShopGoodsEntity());
-            } else {
+            } else if (shopDetailsDataBean.getShopGoodsEntity().size() == 1) {
                 (shopDetailsDataBean.getShopGoodsEntity().get(0)).setItemType(19);
                 mGoodsList.addAll(shopDetailsDataBean.getShopGoodsEntity());
             }
@@ -346,8 +346,8 @@ public class ShopDetailsActivity extends BaseActivity<ShopDetailsPresenter> impl
                         if (((ShopGoodsEntity) mShopDetailsAdapter.getData().get(postion)).getNum() > 1) {
                             mPresenter.produceGood((ShopGoodsEntity) mShopDetailsAdapter.getData().get(postion));
                             ((ShopGoodsEntity) mShopDetailsAdapter.getData().get(postion)).setNum(((ShopGoodsEntity) mShopDetailsAdapter.getData().get(postion)).getNum() - 1);
+                            mFabcar.decrease();
                         }
-                        mFabcar.decrease();
                     }
                 });
                 mShopDetailsAdapter.setOnMultiAddClickListener(new ShopDetailsAdapter.OnRecyclerClickListener() {
