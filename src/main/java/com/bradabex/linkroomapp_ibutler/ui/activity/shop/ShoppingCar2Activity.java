@@ -199,7 +199,9 @@ public class ShoppingCar2Activity extends BaseActivity<ShoppingCar2Presenter> im
                     isAllchech = false;
                 }
             }
+            autoClick = true;
             mCbCheckall.setChecked(isAllchech);
+            autoClick = false;
             mMultiStateView.setViewState(MultiStateView.VIEW_STATE_CONTENT);
         }
         mTvPrice.setText("￥" + FormatUtil.AmounttwoDecimal(mPresenter.getTotalPrice(carLis)));
