@@ -77,7 +77,7 @@ public class ShoppingCarActivity extends BaseActivity<ShoppingCarPresenter> impl
     private View mBtEmptyRetry;
 
     /**
-     * True only while afterCheckShopClick updates the check-all box itself.
+     * True only while showSuccessView or afterCheckShopClick updates the check-all box itself.
      */
     private boolean autoClick;
 
@@ -204,7 +204,9 @@ public class ShoppingCarActivity extends BaseActivity<ShoppingCarPresenter> impl
                     carClick = false;
                 }
             }
+            autoClick = true;
             mCbCheckall.setChecked(carClick);
+            autoClick = false;
             mMultiStateView.setViewState(MultiStateView.VIEW_STATE_CONTENT);
         }
         // Shown total is the goods total plus postage, both from the presenter.
