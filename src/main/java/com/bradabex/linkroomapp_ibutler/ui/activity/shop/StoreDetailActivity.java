@@ -168,11 +168,11 @@ public class StoreDetailActivity extends BaseActivity<StoreDetailPresenter> impl
     private void initShopView() {
 
         // The picture list is rewritten in place: each String URL is replaced by a BannerEntity
-        // that wraps it. A second pass over the same list would hit the (String) cast on a
-        // BannerEntity, so this runs once per entity.
+        // that wraps it. Entries that are already BannerEntity objects are left as they are.
         if (mShopEntity.getPicUrlList() != null && mShopEntity.getPicUrlList().size() > 0) {
             //联网获取图片信息 设置网络图片集合
             for (int i = 0; i < mShopEntity.getPicUrlList().size(); i++) {
+                if (mShopEntity.getPicUrlList().get(i) instanceof BannerEntity) continue;
                 BannerEntity bannerEntity = new BannerEntity();
                 bannerEntity.setPicUrl((String) mShopEntity.getPicUrlList().get(i));
                 mShopEntity.getPicUrlList().set(i, bannerEntity);
