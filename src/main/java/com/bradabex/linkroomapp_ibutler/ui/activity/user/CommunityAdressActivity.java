@@ -290,6 +290,8 @@ public class CommunityAdressActivity extends BaseActivity<CommunityAdressPresent
     @Override
     public void showErrorView(String errorMsg) {
         mMultiStateView.setViewState(MultiStateView.VIEW_STATE_ERROR);
+        mTvErrorMsg.setText(errorMsg);
+        mBtErrorRetry.setVisibility(View.VISIBLE);
 
     }
 
