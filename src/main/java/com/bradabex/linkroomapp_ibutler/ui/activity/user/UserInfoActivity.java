@@ -242,6 +242,7 @@ public class UserInfoActivity extends BaseActivity<UserInfoPresenter> implements
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        mCompositeDisposable.clear();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
