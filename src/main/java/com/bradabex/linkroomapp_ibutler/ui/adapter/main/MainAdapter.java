@@ -68,9 +68,11 @@ public class MainAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, Base
                     //先设置页面的样式再设置indicator
                     materialBanner.startTurning(3000);
                     materialBanner.setIndicatorInside(true);
-                    // This flips the current match setting on every bind, so binding the same view
-                    // twice returns it to its earlier value.
-                    materialBanner.setMatch(!materialBanner.isMatch());
+                    // This flips the layout's match setting once, on the first bind of the view.
+                    if (materialBanner.getTag(R.id.mb_header) == null) {
+                        materialBanner.setMatch(!materialBanner.isMatch());
+                        materialBanner.setTag(R.id.mb_header, Boolean.TRUE);
+                    }
 
                     materialBanner.setPages(new ViewHolderCreator<NetworkImageHolderView>() {
                         @Override
