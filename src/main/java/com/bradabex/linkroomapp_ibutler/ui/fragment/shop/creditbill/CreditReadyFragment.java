@@ -271,8 +271,10 @@ public class CreditReadyFragment extends BaseFragment<CreditReadyPresenter> impl
     @Override
     public void showErrorView(String errorMessage) {
         showTip(errorMessage);
-        // The error page keeps whatever text and image showEmptyView last set.
+        // The error page keeps whatever image showEmptyView last set.
         mMultiStateView.setViewState(MultiStateView.VIEW_STATE_ERROR);
+        mTvErrorMsg.setText(errorMessage);
+        mBtErrorRetry.setVisibility(View.VISIBLE);
     }
 
     /**
