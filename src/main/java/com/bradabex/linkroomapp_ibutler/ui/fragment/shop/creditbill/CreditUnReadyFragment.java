@@ -272,8 +272,10 @@ public class CreditUnReadyFragment extends BaseFragment<CreditUnReadyPresenter> 
     @Override
     public void showErrorView(String errorMessage) {
         showTip(errorMessage);
-        // The error page's text and image stay as showEmptyView last set them.
+        // The error page shows the error message and its retry button; the image stays as last set.
         mMultiStateView.setViewState(MultiStateView.VIEW_STATE_ERROR);
+        mTvErrorMsg.setText(errorMessage);
+        mBtErrorRetry.setVisibility(View.VISIBLE);
     }
 
     /**
