@@ -93,7 +93,7 @@ public class OrderUnFinishPresenter extends BasePresenter<OrderUnFinishContract.
 
             @Override
             public void onError(Throwable e) {
-
+                mView.showErrorView(e.getMessage());
             }
         }));
         return disposable;
@@ -119,7 +119,7 @@ public class OrderUnFinishPresenter extends BasePresenter<OrderUnFinishContract.
 
             @Override
             public void onError(Throwable e) {
-
+                mView.showErrorView(e.getMessage());
             }
         }));
         return disposable;

@@ -357,6 +357,16 @@ public class OrderUnFinishFragment extends BaseFragment<OrderUnFinishPresenter>
         if (pwdView != null) {
             pwdView.dismiss();
         }
+        // Pull-to-refresh is only disabled while a load-more request is pending.
+        if (mOrderAdapter != null && !mSwipeRefresh.isEnabled()) {
+            mOrderAdapter.loadMoreFail();
+            mSwipeRefresh.setEnabled(true);
+        }
+        mSwipeRefresh.setRefreshing(false);
+        if (mMultiStateView.getViewState() == MultiStateView.VIEW_STATE_LOADING) {
+            mTvErrorMsg.setText(errorMsg);
+            mMultiStateView.setViewState(MultiStateView.VIEW_STATE_ERROR);
+        }
         showTip(errorMsg);
     }
 
