@@ -110,6 +110,7 @@ public class TimerView extends LinearLayout implements Runnable {
 	 * 开始倒计时
 	 */
 	public void beginRun() {
+		removeCallbacks(this);
 		run = true;
 		// The first tick runs at once, so the display drops one second as soon as it starts.
 		run();
