@@ -89,7 +89,7 @@ public class ChooseWaySettlementPopView extends PopupWindow implements View.OnCl
         ColorDrawable dw = new ColorDrawable(0xB0000000);
         this.setBackgroundDrawable(dw);
         // Consumes all touches; touching outside the content does not dismiss this popup
-        mMenuView.setOnTouchListener(new View.OnTouchListener() {
+        if (mMenuView != null) mMenuView.setOnTouchListener(new View.OnTouchListener() {
 
             @Override
             public boolean onTouch(View v, MotionEvent event) {
