@@ -107,9 +107,9 @@ public class BaseCloudIntercomLibrary {
     public void init(Context context) {
         mContext = context;
         SharedPreferencesUtils.init(mContext);
-        setNoNotice(false);
-        setSilenceMode(false);
-        setVibrate(true);
+        setNoNotice(isNoNotice());
+        setSilenceMode(isSilenceMode());
+        setVibrate(isVibrate());
         mUserService = ServiceFactory.createUserService(UserService.class);
         registerHeadsetPlugReceiver();
 
@@ -588,8 +588,9 @@ public class BaseCloudIntercomLibrary {
                 mPowerManager = (PowerManager) mContext.getSystemService(Context.POWER_SERVICE);
                 if (!mPowerManager.isScreenOn()) {
                     mWakeLock = mPowerManager.newWakeLock(PowerManager.SCREEN_BRIGHT_WAKE_LOCK |
-                            PowerManager.ACQUIRE_CAUSES_WAKEUP, "bright");
+                            PowerManager.ACQUIRE_CAUSES_WAKEUP | PowerManager.ON_AFTER_RELEASE, "bright");
                     mWakeLock.acquire();
+                    mWakeLock.release();
                 }
                 EMImageMessageBody body = (EMImageMessageBody) messages.get(0).getBody();
                 String from = messages.get(0).getFrom();
