@@ -30,6 +30,10 @@ public class EMCallManager {
         mListeners.add(listener);
     }
 
+    public void removeCallStateChangeListener(EMCallStateChangeListener listener) {
+        mListeners.remove(listener);
+    }
+
     public EMCallSession getCurrentCallSession() {
         return mSession;
     }

@@ -116,6 +116,7 @@ public class CIConnectActivity extends CIBaseActivity {
     private String mEntranceId;
     private Disposable mAutoHideDisposable;
     private String mType = "video";
+    private MyEMCallStateChangeListener mCallStateListener;
 
     @Override
     protected int getLayoutResId() {
@@ -156,7 +157,8 @@ public class CIConnectActivity extends CIBaseActivity {
         mTvDetailAddress.setText(mCommunity_Address + mCell_information);
         // The listener is called off the main thread, which is why it posts view changes through
         // runOnUiThread.
-        EMClient.getInstance().callManager().addCallStateChangeListener(new MyEMCallStateChangeListener());
+        mCallStateListener = new MyEMCallStateChangeListener();
+        EMClient.getInstance().callManager().addCallStateChangeListener(mCallStateListener);
         // mRingtone stays null when "silence" is set, so every stop() call checks for null.
         if (!SharedPreferencesUtils.getBoolean("silence")) {
             Uri ringUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_RINGTONE);
@@ -250,6 +252,9 @@ public class CIConnectActivity extends CIBaseActivity {
     @Override
     protected void onDestroy() {
         stopService(new Intent(this, BackgroundMusicControlService.class));
+        if (mCallStateListener != null) {
+            EMClient.getInstance().callManager().removeCallStateChangeListener(mCallStateListener);
+        }
         unregisterReceiver();
         // Undoes the speaker and mode changes made by openSpeakerOn.
         AudioManager audioManager = (AudioManager) mContext.getSystemService(Context.AUDIO_SERVICE);
