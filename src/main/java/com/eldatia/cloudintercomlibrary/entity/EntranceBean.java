@@ -273,6 +273,7 @@ public class EntranceBean implements Serializable,Parcelable {
         dest.writeInt(userType);
         dest.writeString(sharePwd);
         dest.writeString(sn);
+        dest.writeString(entranceId);
     }
     /**
      * Mirrors writeToParcel field for field. Any byte read as non-zero becomes true.
@@ -311,6 +312,7 @@ public class EntranceBean implements Serializable,Parcelable {
         userType = in.readInt();
         sharePwd = in.readString();
         sn = in.readString();
+        entranceId = in.readString();
     }
 
     public static final Creator<EntranceBean> CREATOR = new Creator<EntranceBean>() {
