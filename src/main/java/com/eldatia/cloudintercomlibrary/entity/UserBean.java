@@ -20,7 +20,7 @@ public class UserBean implements Serializable {
      */
     public Integer isSupportFace;
 
-    public static class EasemobBean {
+    public static class EasemobBean implements Serializable {
 
         public String easemobAccount;
         public String easemobId;
@@ -36,14 +36,36 @@ public class UserBean implements Serializable {
             return "EasemobBean{" +
                     "easemobAccount='" + easemobAccount + '\'' +
                     ", easemobId='" + easemobId + '\'' +
-                    ", easemobPassword='" + easemobPassword + '\'' +
+                    ", easemobPassword='***'" +
                     ", entranceId=" + entranceId +
                     ", userId=" + userId +
                     '}';
         }
+
+        @Override
+        public boolean equals(Object o) {
+            if (this == o) return true;
+            if (!(o instanceof EasemobBean)) return false;
+            EasemobBean that = (EasemobBean) o;
+            return userId == that.userId
+                    && eq(easemobAccount, that.easemobAccount)
+                    && eq(easemobId, that.easemobId)
+                    && eq(easemobPassword, that.easemobPassword)
+                    && eq(entranceId, that.entranceId);
+        }
+
+        @Override
+        public int hashCode() {
+            int result = hash(easemobAccount);
+            result = 31 * result + hash(easemobId);
+            result = 31 * result + hash(easemobPassword);
+            result = 31 * result + hash(entranceId);
+            result = 31 * result + userId;
+            return result;
+        }
     }
 
-    public static class InfoBean {
+    public static class InfoBean implements Serializable {
 
         public String avatar;
         public String mobile;
@@ -60,6 +82,28 @@ public class UserBean implements Serializable {
                     ", sex=" + sex +
                     ", userId='" + userId + '\'' +
                     '}';
+        }
+
+        @Override
+        public boolean equals(Object o) {
+            if (this == o) return true;
+            if (!(o instanceof InfoBean)) return false;
+            InfoBean that = (InfoBean) o;
+            return sex == that.sex
+                    && eq(avatar, that.avatar)
+                    && eq(mobile, that.mobile)
+                    && eq(nickName, that.nickName)
+                    && eq(userId, that.userId);
+        }
+
+        @Override
+        public int hashCode() {
+            int result = hash(avatar);
+            result = 31 * result + hash(mobile);
+            result = 31 * result + hash(nickName);
+            result = 31 * result + sex;
+            result = 31 * result + hash(userId);
+            return result;
         }
     }
 
@@ -98,5 +142,13 @@ public class UserBean implements Serializable {
         result = 31 * result + (isbind ? 1 : 0);
         result = 31 * result + (isSupportFace != null ? isSupportFace.hashCode() : 0);
         return result;
+    }
+
+    private static boolean eq(Object a, Object b) {
+        return a != null ? a.equals(b) : b == null;
+    }
+
+    private static int hash(Object o) {
+        return o != null ? o.hashCode() : 0;
     }
 }
