@@ -178,8 +178,7 @@ public class MutualAidImp {
 
     /**
      * Logs out on the server, clears local data, then logs out of Easemob. callBack.onSuccess runs
-     * only when the Easemob logout succeeds. If the Easemob logout fails, callBack gets no call at
-     * all.
+     * only when the Easemob logout succeeds. If the Easemob logout fails, callBack.onError is called.
      */
     public void logout(Activity context, ISwitchViewState activity, MutualAidLibrary.CallBack<String> callBack) {
         mLoginAndLogoutUserService.logout()
@@ -204,7 +203,7 @@ public class MutualAidImp {
 
                             @Override
                             public void onError(int code, String message) {
-
+                                callBack.onError(new Exception(message));
                             }
                         });
                     }
