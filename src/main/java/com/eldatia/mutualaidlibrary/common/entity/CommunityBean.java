@@ -35,16 +35,16 @@ public class CommunityBean {
         CommunityBean that = (CommunityBean) o;
 
         return defaultCommunity == that.defaultCommunity
-                && communityName.equals(that.communityName)
-                && id.equals(that.id);
+                && (communityName == null ? that.communityName == null : communityName.equals(that.communityName))
+                && (id == null ? that.id == null : id.equals(that.id));
 
     }
 
     @Override
     public int hashCode() {
-        int result = communityName.hashCode();
+        int result = communityName != null ? communityName.hashCode() : 0;
         result = 31 * result + (defaultCommunity ? 1 : 0);
-        result = 31 * result + id.hashCode();
+        result = 31 * result + (id != null ? id.hashCode() : 0);
         return result;
     }
 }
