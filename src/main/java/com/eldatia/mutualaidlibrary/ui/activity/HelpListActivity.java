@@ -308,7 +308,8 @@ public class HelpListActivity extends BaseActivity implements BaseQuickAdapter.R
                         }, new SubscriberOnErrorListener() {
                             @Override
                             public void onError(Throwable e) {
-
+                                mMyHelpListAdapter.loadMoreFail();
+                                mSwipeRefresh.setEnabled(true);
                             }
                         }));
                 addSubscription(subscription);
