@@ -285,7 +285,8 @@ public class MyAttentionActivity extends BaseActivity implements BaseQuickAdapte
                         }, new SubscriberOnErrorListener() {
                             @Override
                             public void onError(Throwable e) {
-
+                                mMyAttentionAdapter.loadMoreFail();
+                                mSwipeRefresh.setEnabled(true);
                             }
                         }));
                 addSubscription(subscription);
