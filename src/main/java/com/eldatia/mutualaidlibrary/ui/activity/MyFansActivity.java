@@ -271,7 +271,8 @@ public class MyFansActivity extends BaseActivity implements BaseQuickAdapter.Req
                         }, new SubscriberOnErrorListener() {
                             @Override
                             public void onError(Throwable e) {
-
+                                mMyFansAdapter.loadMoreFail();
+                                mSwipeRefresh.setEnabled(true);
                             }
                         }));
                 addSubscription(subscription);
