@@ -314,6 +314,8 @@ public class SkillPersonActivity extends BaseActivity implements BaseQuickAdapte
                         }, new SubscriberOnErrorListener() {
                             @Override
                             public void onError(Throwable e) {
+                                mSkillPersonAdapter.loadMoreFail();
+                                mSwipeRefresh.setEnabled(true);
                             }
                         }));
                 addSubscription(subscription);
