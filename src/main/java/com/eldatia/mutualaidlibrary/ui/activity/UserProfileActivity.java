@@ -90,6 +90,9 @@ public class UserProfileActivity extends BaseActivity implements View.OnClickLis
         RxView.clicks(btn_foucs).throttleFirst(2, TimeUnit.SECONDS).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
+                if (userDetailBean == null) {
+                    return;
+                }
                 focus(userDetailBean.getIsFocus());
             }
         });
@@ -230,6 +233,9 @@ public class UserProfileActivity extends BaseActivity implements View.OnClickLis
             } else if (id == R.id.btn_foucs) {
                 focus(userDetailBean.getIsFocus());
             } else if (id == R.id.btn_talk) {
+                if (userDetailBean == null) {
+                    return;
+                }
                 // Nickname and avatar are cached under the getEasemobAccount() value before
                 // ChatActivity is opened for that same account.
                 UserCacheManager.save(userDetailBean.getEasemobAccount(),userDetailBean.getNickName(),userDetailBean.getAvatar());
