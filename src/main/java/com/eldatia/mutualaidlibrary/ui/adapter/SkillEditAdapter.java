@@ -30,7 +30,11 @@ public class SkillEditAdapter extends BaseQuickAdapter<UserSkillBean, BaseViewHo
         keyEditText=(KeyEditText) helper.getView(R.id.ed_skilldetails);
         // The watcher copies every edit into this item's remark. It is attached before the text is
         // set below, so binding also fires it.
-        keyEditText.addTextChangedListener(new TextWatcher() {
+        Object oldWatcher = keyEditText.getTag(R.id.ed_skilldetails);
+        if (oldWatcher instanceof TextWatcher) {
+            keyEditText.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
@@ -45,7 +49,9 @@ public class SkillEditAdapter extends BaseQuickAdapter<UserSkillBean, BaseViewHo
             public void afterTextChanged(Editable editable) {
                 item.setRemark(editable.toString());
             }
-        });
+        };
+        keyEditText.addTextChangedListener(watcher);
+        keyEditText.setTag(R.id.ed_skilldetails, watcher);
         keyEditText.setTextColor(mContext.getResources().getColor(R.color.black));
         // The item's default remark is shown as the hint while the remark is empty.
         keyEditText.setHint(item.getDefaultRemark());
