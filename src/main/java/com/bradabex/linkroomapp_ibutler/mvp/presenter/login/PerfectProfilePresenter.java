@@ -11,7 +11,7 @@ import io.reactivex.disposables.Disposable;
 
 import javax.inject.Inject;
 
-import retrofit2.adapter.rxjava.HttpException;
+import retrofit2.HttpException;
 
 /**
  * Presenter for completing the profile. It sets nickname and gender with the user id and token

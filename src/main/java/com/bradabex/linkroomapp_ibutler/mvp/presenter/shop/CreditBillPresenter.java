@@ -14,7 +14,7 @@ import io.reactivex.functions.Function;
 
 import javax.inject.Inject;
 
-import retrofit2.adapter.rxjava.HttpException;
+import retrofit2.HttpException;
 
 /**
  * Loads two credit bill lists, type "0" and type "1", each as page 1 with 10 per page. The view

@@ -41,7 +41,7 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
-import retrofit2.adapter.rxjava.HttpException;
+import retrofit2.HttpException;
 
 public class SettlementPresenter extends BasePresenter<SettlementContract.Model,SettlementContract.View> implements SettlementContract.Presenter {
 

@@ -15,7 +15,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import retrofit2.adapter.rxjava.HttpException;
+import retrofit2.HttpException;
 
 /**
  * Presenter for the user's address list. It loads the list, deletes entries and toggles the

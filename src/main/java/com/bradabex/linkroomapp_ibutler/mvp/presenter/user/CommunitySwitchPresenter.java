@@ -17,7 +17,7 @@ import io.reactivex.disposables.Disposable;
 
 import javax.inject.Inject;
 
-import retrofit2.adapter.rxjava.HttpException;
+import retrofit2.HttpException;
 
 public class CommunitySwitchPresenter extends BasePresenter<CommunitySwitchContract.Model, CommunitySwitchContract.View> implements CommunitySwitchContract.Presenter {
     @Inject
