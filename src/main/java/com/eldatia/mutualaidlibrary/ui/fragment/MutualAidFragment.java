@@ -207,7 +207,12 @@ public class MutualAidFragment extends BaseFragment implements SwipeRefreshLayou
                         mCurPage++;
                         mSkillAdapter.loadMoreComplete();
                     }
-                }, null)));
+                }, new SubscriberOnErrorListener() {
+                    @Override
+                    public void onError(Throwable e) {
+                        mSkillAdapter.loadMoreFail();
+                    }
+                })));
     }
 
     /**
