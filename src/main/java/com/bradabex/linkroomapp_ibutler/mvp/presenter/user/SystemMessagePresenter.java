@@ -88,7 +88,7 @@ public class SystemMessagePresenter extends BasePresenter<SystemMessageContract.
 
             @Override
             public void onError(Throwable throwable) {
-
+                mView.showErrorView("");
             }
         });
 

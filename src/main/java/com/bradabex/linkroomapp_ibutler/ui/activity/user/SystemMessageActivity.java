@@ -122,6 +122,8 @@ public class SystemMessageActivity extends BaseActivity<SystemMessagePresenter> 
                 // Switches to the loading state (3) before reloading, so the retry button cannot
                 // be pressed again while the request runs.
                 mMultiStateView.setViewState(3);
+                mCurPage = 1;
+                mIsLoadComplete = false;
                 mPresenter.getSystemMessageList();
 
             }
@@ -205,6 +207,11 @@ public class SystemMessageActivity extends BaseActivity<SystemMessagePresenter> 
 
     @Override
     public void showErrorView(String errorMsg) {
+        mSwipeRefresh.setRefreshing(false);
+        mSwipeRefresh.setEnabled(true);
+        if (mSystemMessageAdapter != null) {
+            mSystemMessageAdapter.loadMoreFail();
+        }
         mMultiStateView.setViewState(1);
     }
 
