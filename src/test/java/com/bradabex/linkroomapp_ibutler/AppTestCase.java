@@ -46,6 +46,7 @@ import java.lang.reflect.Method;
 import java.security.Permission;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -300,6 +301,13 @@ public abstract class AppTestCase {
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
         assertNotNull("no row " + position, holder);
         return holder.itemView;
+    }
+
+    /** How often the server has answered this request. */
+    protected int answered(String request) {
+        synchronized (server.served) {
+            return Collections.frequency(server.served, request);
+        }
     }
 
     /** Runs what is due on the main thread. */

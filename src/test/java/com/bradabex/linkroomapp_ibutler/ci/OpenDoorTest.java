@@ -1,5 +1,6 @@
 package com.bradabex.linkroomapp_ibutler.ci;
 
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -12,6 +13,10 @@ import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMMessage;
 
 import org.junit.Test;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.CountDownLatch;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -41,6 +46,31 @@ public class OpenDoorTest extends CiTestCase {
 
         doorSends("door1011", "OPEN_SUCCESS");
         assertEquals("开启成功", text(lock, com.eldatia.cloudintercomlibrary.R.id.tv_open_status));
+    }
+
+    @Test
+    public void theEntrancesMayArriveAfterTheirScreenIsLeft() {
+        MainActivity main = login("101", "翠苑一区");
+        click(main.findViewById(R.id.iv_open_lock));
+        awaitStarted();
+        CountDownLatch entrances = server.hold("cloud_radio/user/entrance/list/101");
+        follow(ChooseDoorActivity.class).onBackPressed();
+        settle();
+        // an answer's callback that throws reaches the main thread's handler, which ends an app
+        List<Throwable> crashes = new ArrayList<>();
+        Thread mainThread = Looper.getMainLooper().getThread();
+        Thread.UncaughtExceptionHandler handler = mainThread.getUncaughtExceptionHandler();
+        mainThread.setUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        try {
+            leaveScreens();
+            int asked = answered("GET /cloud_radio/user/entrance/list/101");
+            entrances.countDown();
+            await(() -> answered("GET /cloud_radio/user/entrance/list/101") == asked + 1);
+            settle();
+        } finally {
+            mainThread.setUncaughtExceptionHandler(handler);
+        }
+        assertEquals(new ArrayList<>(), crashes);
     }
 
     @Test

@@ -19,7 +19,6 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
-import java.util.Collections;
 import java.util.concurrent.CountDownLatch;
 
 import static org.junit.Assert.assertEquals;
@@ -109,13 +108,6 @@ public class AddressTest extends UserAreaCase {
         picker.getListView().performItemClick(null, index, index);
         click(picker.getButton(AlertDialog.BUTTON_POSITIVE));
         return picker;
-    }
-
-    /** How often the server has answered this request. */
-    private int answered(String request) {
-        synchronized (server.served) {
-            return Collections.frequency(server.served, request);
-        }
     }
 
     private void post(String path, String form) throws IOException {
