@@ -39,6 +39,21 @@ public class RechargeTest extends ShopAreaCase {
         assertEquals(200, user.balance, 0.001);
     }
 
+    @Test
+    public void aDotTypedFirstIsAnAmountTheServerRefuses() {
+        MainActivity main = shopTab();
+        click(main.findViewById(R.id.ll_recharge));
+        RechargeActivity recharge = next(RechargeActivity.class);
+        type(recharge, R.id.edt_amount, ".");
+        assertEquals("￥0.", text(recharge, R.id.edt_amount));
+        int asked = answered("POST /app/rest/money/charge/alipay.json");
+        click(recharge.findViewById(R.id.btn_recharge));
+        await(() -> answered("POST /app/rest/money/charge/alipay.json") == asked + 1);
+        settle();
+        assertTrue(recharge.findViewById(R.id.btn_recharge).isShown());
+        assertEquals(200, user.balance, 0.001);
+    }
+
     /** The presenter's pay thread is in the SDK. */
     private static boolean paying() {
         return Thread.getAllStackTraces().values().stream().anyMatch(stack -> Arrays.toString(stack).contains("RechargePresenter"));
