@@ -5,6 +5,8 @@ import com.bradabex.linkroomapp_ibutler.ui.activity.main.MainActivity;
 import com.bradabex.linkroomapp_ibutler.ui.activity.shop.ScanShopActivity;
 import com.bradabex.linkroomapp_ibutler.ui.activity.shop.StoreDetailActivity;
 
+import com.google.gson.JsonObject;
+
 import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
@@ -24,5 +26,21 @@ public class StoreDetailTest extends ShopAreaCase {
         ScanShopActivity pay = next(ScanShopActivity.class);
         assertEquals("翠苑便利店", text(pay, R.id.tv_middle));
         assertEquals("8.5折", text(pay, R.id.tv_discount_desc));
+    }
+
+    /** A screen made again (as on rotation) reads the intent the first one already read. */
+    @Test
+    public void shopPageWithPicturesOpensAgainFromItsIntent() {
+        JsonObject shop = server.store.seed.getAsJsonArray("shops").get(0).getAsJsonObject();
+        shop.getAsJsonArray("picUrlList").add("");
+        try {
+            MainActivity main = shopTab();
+            tap(main, "翠苑便利店", R.id.ll_shop);
+            StoreDetailActivity store = next(StoreDetailActivity.class);
+            StoreDetailActivity again = start(StoreDetailActivity.class, store.getIntent());
+            assertEquals("翠苑便利店", text(again, R.id.tv_shopname));
+        } finally {
+            shop.getAsJsonArray("picUrlList").remove(0);
+        }
     }
 }
