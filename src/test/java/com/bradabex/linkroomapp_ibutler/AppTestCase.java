@@ -124,7 +124,7 @@ public abstract class AppTestCase {
     public void closeScreens() {
         // answers still on their way are handled by the screens that asked, not by the next test
         int[] quiet = {0};
-        await(() -> (quiet[0] = server.quiet() ? quiet[0] + 1 : 0) > 5);
+        await(() -> (quiet[0] = settled() ? quiet[0] + 1 : 0) > 5);
         leaveScreens();
         EventBus.getDefault().removeAllStickyEvents();
         // The next test's App initialises the router again with its own Application.
@@ -150,6 +150,16 @@ public abstract class AppTestCase {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /**
+     * No answer is on its way: the server serves none, and no thread of the app's HTTP clients is
+     * working (a chain of requests is quiet on the server between two of them).
+     */
+    private static boolean settled() {
+        return server.quiet() && Thread.getAllStackTraces().keySet().stream().noneMatch(thread ->
+                thread.getState() == Thread.State.RUNNABLE && (thread.getName().startsWith("RxCachedThreadScheduler")
+                        || thread.getName().startsWith("RxIoScheduler") || thread.getName().startsWith("OkHttp")));
     }
 
     private static void setStatic(Class<?> type, String name, Object value) throws ReflectiveOperationException {
