@@ -107,8 +107,8 @@ public class EditProfileActivity extends BaseActivity implements View.OnClickLis
         }
         // View states used here: 0 is content, 1 is error, 2 is empty and 3 is loading (see
         // initViews).
-        mMultiStateView.setViewState(3);
-        mMultiEditStateView.setViewState(3);
+        mMultiStateView.setViewState(MultiStateView.VIEW_STATE_LOADING);
+        mMultiEditStateView.setViewState(MultiStateView.VIEW_STATE_LOADING);
         Subscription subscription = mApiService.getAllSkillList()
                 .compose(new DefaultTransformer<>())
                 .subscribe(new NoProgressSubscriber<List<AllSkillBean>>(this, this, new SubscriberOnNextListener<List<AllSkillBean>>() {
@@ -149,10 +149,10 @@ public class EditProfileActivity extends BaseActivity implements View.OnClickLis
     }
 
     private void setUpView() {
-        mMultiStateView.setViewState(0);
+        mMultiStateView.setViewState(MultiStateView.VIEW_STATE_CONTENT);
         // The edit list starts in the empty state, and initListView switches it to content when
         // there are skills.
-        mMultiEditStateView.setViewState(2);
+        mMultiEditStateView.setViewState(MultiStateView.VIEW_STATE_EMPTY);
         initViewPager(mSkillList);
         if (mCurrentSkillList != null) {
             initListView(mCurrentSkillList);
@@ -180,24 +180,24 @@ public class EditProfileActivity extends BaseActivity implements View.OnClickLis
         vp_skills.setOffscreenPageLimit(OFFSCREEN_PAGE_LIMIT);
         mMultiStateView = (MultiStateView) findViewById(R.id.multi_state_view);
         mMultiEditStateView = (MultiStateView) findViewById(R.id.multi_edit_state_view);
-        mErrorView = mMultiStateView.getView(1);
+        mErrorView = mMultiStateView.getView(MultiStateView.VIEW_STATE_ERROR);
         mBtErrorRetry = mErrorView.findViewById(R.id.bt_retry);
         mBtErrorRetry.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Retry runs initData again, which resets both lists and requests the skills
                 // again.
-                mMultiStateView.setViewState(3);
+                mMultiStateView.setViewState(MultiStateView.VIEW_STATE_LOADING);
                 initData();
             }
         });
-        mEmptyView = mMultiStateView.getView(2);
+        mEmptyView = mMultiStateView.getView(MultiStateView.VIEW_STATE_EMPTY);
         mBtEmptyRetry = mEmptyView.findViewById(R.id.bt_retry);
         mIvEmpty = (ImageView) mEmptyView.findViewById(R.id.iv_empty);
         mvTvEmpty = (TextView) mEmptyView.findViewById(R.id.tv_empty_msg);
         mIvEmpty.setImageResource(R.drawable.nocontent_skill);
         mvTvEmpty.setText(mContext.getResources().getString(R.string.editprofile_empty));
-        mLoadingView=mMultiStateView.getView(3);
+        mLoadingView=mMultiStateView.getView(MultiStateView.VIEW_STATE_LOADING);
     }
 
     private void initViewPager(final List<SkillsBean> mSkillList) {
@@ -257,7 +257,7 @@ public class EditProfileActivity extends BaseActivity implements View.OnClickLis
 
     private void initListView(List<UserSkillBean> mCurrentSkillList) {
         if (mCurrentSkillList.size() > 0) {
-            mMultiEditStateView.setViewState(0);
+            mMultiEditStateView.setViewState(MultiStateView.VIEW_STATE_CONTENT);
         }
         mRvList.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
         mSkillAdapter = new SkillEditAdapter(R.layout.ma_item_skill_edit, mCurrentSkillList);
@@ -265,7 +265,7 @@ public class EditProfileActivity extends BaseActivity implements View.OnClickLis
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 if (mSkillAdapter.getData() != null && (mSkillAdapter.getData().size() - 1) == 0) {
-                    mMultiEditStateView.setViewState(2);
+                    mMultiEditStateView.setViewState(MultiStateView.VIEW_STATE_EMPTY);
                 }
 
                 // Removals less than MIN_CLICK_DELAY_TIME (500 ms) after the last accepted one are
@@ -302,7 +302,7 @@ public class EditProfileActivity extends BaseActivity implements View.OnClickLis
         switch (eventBusBean.getName()) {
             case "add_edit_skills":
                 if (mMultiEditStateView.getViewState() == 2) {
-                    mMultiEditStateView.setViewState(0);
+                    mMultiEditStateView.setViewState(MultiStateView.VIEW_STATE_CONTENT);
                 }
                 // Only mCurrentSkillList is checked against the limit of five, and a skill whose
                 // name is already in it is rejected. The event content must be an AllSkillBean, or
@@ -491,7 +491,7 @@ public class EditProfileActivity extends BaseActivity implements View.OnClickLis
 
     @Override
     public void showErrorView() {
-        mMultiStateView.setViewState(1);
+        mMultiStateView.setViewState(MultiStateView.VIEW_STATE_ERROR);
     }
 
     /**

@@ -88,8 +88,7 @@ public class PaySucSettlementActivity extends BaseActivity<CommunityPresenter> i
         mIvLeft.setImageResource(R.drawable.ma_icon_back_3x);
         mTvMiddle.setText("支付成功");
 
-        // 1: 错误页, 2: 空页, 3: 加载中
-        mErrorView = mMultiStateView.getView(1);
+        mErrorView = mMultiStateView.getView(MultiStateView.VIEW_STATE_ERROR);
         mTvErrorMsg = (TextView) mErrorView.findViewById(R.id.tv_error_msg);
         mBtErrorRetry = mErrorView.findViewById(R.id.bt_retry);
 
@@ -98,17 +97,17 @@ public class PaySucSettlementActivity extends BaseActivity<CommunityPresenter> i
             public void onClick(View v) {
                 // Retry only switches to the loading state. This screen sends no request of its
                 // own.
-                mMultiStateView.setViewState(3);
+                mMultiStateView.setViewState(MultiStateView.VIEW_STATE_LOADING);
             }
         });
 
 
-        mEmptyView = mMultiStateView.getView(2);
+        mEmptyView = mMultiStateView.getView(MultiStateView.VIEW_STATE_EMPTY);
         mBtEmptyRetry = mEmptyView.findViewById(R.id.bt_retry);
         mBtEmptyRetry.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mMultiStateView.setViewState(3);
+                mMultiStateView.setViewState(MultiStateView.VIEW_STATE_LOADING);
             }
         });
 
@@ -194,7 +193,7 @@ public class PaySucSettlementActivity extends BaseActivity<CommunityPresenter> i
 
     @Override
     public void showLoading() {
-        mMultiStateView.setViewState(3);
+        mMultiStateView.setViewState(MultiStateView.VIEW_STATE_LOADING);
     }
 
     @Override
@@ -204,7 +203,7 @@ public class PaySucSettlementActivity extends BaseActivity<CommunityPresenter> i
 
     @Override
     public void showSuccessView(Object data) {
-        mMultiStateView.setViewState(0);
+        mMultiStateView.setViewState(MultiStateView.VIEW_STATE_CONTENT);
     }
 
     @Override
@@ -214,7 +213,7 @@ public class PaySucSettlementActivity extends BaseActivity<CommunityPresenter> i
 
     @Override
     public void showErrorView(String errorMsg) {
-        mMultiStateView.setViewState(1);
+        mMultiStateView.setViewState(MultiStateView.VIEW_STATE_ERROR);
     }
 
     @Override

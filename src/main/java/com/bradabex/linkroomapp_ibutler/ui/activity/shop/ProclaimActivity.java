@@ -104,15 +104,14 @@ public class ProclaimActivity extends BaseActivity<ProclaimPresenter> implements
         mSwipeRefresh.setColorSchemeColors(getResources().getColor(R.color.colorDefault), getResources().getColor(R.color.colorDefault));
         mSwipeRefresh.setOnRefreshListener(this);
 
-        // 1: 错误页, 2: 空页, 3: 加载中
-        mErrorView = mMultiStateView.getView(1);
+        mErrorView = mMultiStateView.getView(MultiStateView.VIEW_STATE_ERROR);
         mTvErrorMsg = (TextView) mErrorView.findViewById(R.id.tv_error_msg);
         mBtErrorRetry = mErrorView.findViewById(R.id.bt_retry);
 
         mBtErrorRetry.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mMultiStateView.setViewState(3);
+                mMultiStateView.setViewState(MultiStateView.VIEW_STATE_LOADING);
                 mCurPage = 1;
                 mIsLoadComplete = false;
                 // Retry reloads the first page with the same stored community id.
@@ -121,14 +120,14 @@ public class ProclaimActivity extends BaseActivity<ProclaimPresenter> implements
         });
 
 
-        mEmptyView = mMultiStateView.getView(2);
+        mEmptyView = mMultiStateView.getView(MultiStateView.VIEW_STATE_EMPTY);
         mTvEmptyMsg = (TextView) mEmptyView.findViewById(R.id.tv_empty_msg);
         mTvEmptyMsg.setText("暂无小区公告");
         mBtEmptyRetry = mEmptyView.findViewById(R.id.bt_retry);
         mBtEmptyRetry.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mMultiStateView.setViewState(3);
+                mMultiStateView.setViewState(MultiStateView.VIEW_STATE_LOADING);
                 mPresenter.getProclaimList(SharedPreferencesUtils.getString("ko_user_wkcommunityid"));
             }
         });
@@ -156,7 +155,7 @@ public class ProclaimActivity extends BaseActivity<ProclaimPresenter> implements
 
     @Override
     public void showLoading() {
-        mMultiStateView.setViewState(3);
+        mMultiStateView.setViewState(MultiStateView.VIEW_STATE_LOADING);
     }
 
     @Override
@@ -180,9 +179,9 @@ public class ProclaimActivity extends BaseActivity<ProclaimPresenter> implements
         mSwipeRefresh.setRefreshing(false);
         // An empty first page shows the empty state with the "暂无小区公告" text set in init.
         if (mProclaimBean.list.size() > 0) {
-            mMultiStateView.setViewState(0);
+            mMultiStateView.setViewState(MultiStateView.VIEW_STATE_CONTENT);
         }else{
-            mMultiStateView.setViewState(2);
+            mMultiStateView.setViewState(MultiStateView.VIEW_STATE_EMPTY);
         }
     }
 
@@ -198,7 +197,7 @@ public class ProclaimActivity extends BaseActivity<ProclaimPresenter> implements
         if (mProclaimListAdapter != null) {
             mProclaimListAdapter.loadMoreFail();
         }
-        mMultiStateView.setViewState(1);
+        mMultiStateView.setViewState(MultiStateView.VIEW_STATE_ERROR);
     }
 
     @Override
@@ -224,7 +223,7 @@ public class ProclaimActivity extends BaseActivity<ProclaimPresenter> implements
         // Refresh was disabled when the load began. It is re-enabled here so pull-to-refresh and
         // load-more never run at once.
         mSwipeRefresh.setEnabled(true);
-        mMultiStateView.setViewState(0);
+        mMultiStateView.setViewState(MultiStateView.VIEW_STATE_CONTENT);
     }
 
     @Override

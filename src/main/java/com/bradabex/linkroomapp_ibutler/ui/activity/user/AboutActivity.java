@@ -93,7 +93,7 @@ public class AboutActivity extends BaseActivity<AboutPresenter> implements About
         mTvMiddle.setText("版权信息");
         // Index 1 is MultiStateView's error state and index 2 its empty state. Each has its own
         // retry button.
-        mErrorView = mMultiStateView.getView(1);
+        mErrorView = mMultiStateView.getView(MultiStateView.VIEW_STATE_ERROR);
         mTvErrorMsg = mErrorView.findViewById(R.id.tv_error_msg);
         mBtErrorRetry = mErrorView.findViewById(R.id.bt_retry);
         mBtErrorRetry.setOnClickListener(new View.OnClickListener() {
@@ -105,7 +105,7 @@ public class AboutActivity extends BaseActivity<AboutPresenter> implements About
                 mPresenter.initData();
             }
         });
-        mEmptyView = mMultiStateView.getView(2);
+        mEmptyView = mMultiStateView.getView(MultiStateView.VIEW_STATE_EMPTY);
         mBtEmptyRetry = mEmptyView.findViewById(R.id.bt_retry);
         mBtEmptyRetry.setOnClickListener(new View.OnClickListener() {
             @Override

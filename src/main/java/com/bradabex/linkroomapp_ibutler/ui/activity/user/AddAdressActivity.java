@@ -124,7 +124,7 @@ public class AddAdressActivity extends BaseActivity<AddAdressPresenter> implemen
         }else{
             mTvMiddle.setText("新增收货地址");
         }
-        mErrorView = mMultiStateView.getView(1);
+        mErrorView = mMultiStateView.getView(MultiStateView.VIEW_STATE_ERROR);
         mTvErrorMsg = mErrorView.findViewById(R.id.tv_error_msg);
         mBtErrorRetry = mErrorView.findViewById(R.id.bt_retry);
         mBtErrorRetry.setOnClickListener(new View.OnClickListener() {
@@ -134,7 +134,7 @@ public class AddAdressActivity extends BaseActivity<AddAdressPresenter> implemen
                 mPresenter.initData();
             }
         });
-        mEmptyView = mMultiStateView.getView(2);
+        mEmptyView = mMultiStateView.getView(MultiStateView.VIEW_STATE_EMPTY);
         mBtEmptyRetry = mEmptyView.findViewById(R.id.bt_retry);
         mBtEmptyRetry.setOnClickListener(new View.OnClickListener() {
             @Override

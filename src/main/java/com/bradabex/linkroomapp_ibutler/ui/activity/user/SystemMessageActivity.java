@@ -112,16 +112,15 @@ public class SystemMessageActivity extends BaseActivity<SystemMessagePresenter> 
         mSwipeRefresh.setOnRefreshListener(this);
 
 
-        // view states: 0 content, 1 error, 2 empty, 3 loading
-        mErrorView = mMultiStateView.getView(1);
+        mErrorView = mMultiStateView.getView(MultiStateView.VIEW_STATE_ERROR);
         mTvErrorMsg = mErrorView.findViewById(R.id.tv_error_msg);
         mBtErrorRetry = mErrorView.findViewById(R.id.bt_retry);
         mBtErrorRetry.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Switches to the loading state (3) before reloading, so the retry button cannot
+                // Switches to the loading state before reloading, so the retry button cannot
                 // be pressed again while the request runs.
-                mMultiStateView.setViewState(3);
+                mMultiStateView.setViewState(MultiStateView.VIEW_STATE_LOADING);
                 mCurPage = 1;
                 mIsLoadComplete = false;
                 mPresenter.getSystemMessageList();
@@ -129,14 +128,14 @@ public class SystemMessageActivity extends BaseActivity<SystemMessagePresenter> 
             }
         });
 
-        mEmptyView = mMultiStateView.getView(2);
+        mEmptyView = mMultiStateView.getView(MultiStateView.VIEW_STATE_EMPTY);
         mTvEmptyMsg = mEmptyView.findViewById(R.id.tv_empty_msg);
         mTvEmptyMsg.setText("暂无系统消息");
         mBtEmptyRetry = mEmptyView.findViewById(R.id.bt_retry);
         mBtEmptyRetry.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mMultiStateView.setViewState(3);
+                mMultiStateView.setViewState(MultiStateView.VIEW_STATE_LOADING);
                 mPresenter.getSystemMessageList();
 
             }
@@ -175,7 +174,7 @@ public class SystemMessageActivity extends BaseActivity<SystemMessagePresenter> 
 
     @Override
     public void showLoading() {
-        mMultiStateView.setViewState(3);
+        mMultiStateView.setViewState(MultiStateView.VIEW_STATE_LOADING);
     }
 
     @Override
@@ -192,11 +191,11 @@ public class SystemMessageActivity extends BaseActivity<SystemMessagePresenter> 
         mRvList.setAdapter(mSystemMessageAdapter);
         mSystemMessageAdapter.setOnLoadMoreListener(this, mRvList);
         mSwipeRefresh.setRefreshing(false);
-        // State 0 shows the list when it has items; state 2 shows the empty view.
+        // The list shows when it has items; otherwise the empty view.
         if (mSystemMessageBean.list.size() > 0) {
-            mMultiStateView.setViewState(0);
+            mMultiStateView.setViewState(MultiStateView.VIEW_STATE_CONTENT);
         } else {
-            mMultiStateView.setViewState(2);
+            mMultiStateView.setViewState(MultiStateView.VIEW_STATE_EMPTY);
         }
     }
 
@@ -212,7 +211,7 @@ public class SystemMessageActivity extends BaseActivity<SystemMessagePresenter> 
         if (mSystemMessageAdapter != null) {
             mSystemMessageAdapter.loadMoreFail();
         }
-        mMultiStateView.setViewState(1);
+        mMultiStateView.setViewState(MultiStateView.VIEW_STATE_ERROR);
     }
 
     @Override
