@@ -6,6 +6,7 @@ import java.io.Serializable;
 
 import lombok.AllArgsConstructor;
 import lombok.Data;
+import com.bradabex.linkroomapp_ibutler.common.constants.Constants;
 
 @Data
 @AllArgsConstructor
@@ -15,6 +16,6 @@ public class PrivacyContentBean implements MultiItemEntity, Serializable {
     @Override
     public int getItemType() {
         // Must differ from PrivacyTitleBean's 21 so the adapter picks a separate row layout.
-        return 22;
+        return Constants.ITEM_TYPE_PRIVACYPOLICY_CONETENT;
     }
 }

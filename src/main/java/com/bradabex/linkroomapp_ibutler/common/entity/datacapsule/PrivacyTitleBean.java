@@ -6,6 +6,7 @@ import java.io.Serializable;
 
 import lombok.AllArgsConstructor;
 import lombok.Data;
+import com.bradabex.linkroomapp_ibutler.common.constants.Constants;
 
 @Data
 @AllArgsConstructor
@@ -16,6 +17,6 @@ public class PrivacyTitleBean implements MultiItemEntity,Serializable {
     @Override
     public int getItemType() {
         // Must stay distinct from PrivacyContentBean's 22, or both rows share one layout.
-        return 21;
+        return Constants.ITEM_TYPE_PRIVACYPOLICY_TITLE;
     }
 }

@@ -5,6 +5,7 @@ import com.chad.library.adapter.base.entity.MultiItemEntity;
 import java.io.Serializable;
 
 import lombok.Data;
+import com.bradabex.linkroomapp_ibutler.common.constants.Constants;
 
 @Data
 public class AdsBuidingEntity implements Serializable, MultiItemEntity {
@@ -13,6 +14,6 @@ public class AdsBuidingEntity implements Serializable, MultiItemEntity {
 
     @Override
     public int getItemType() {
-        return 6;
+        return Constants.ITEM_TYPE_BUILDING;
     }
 }

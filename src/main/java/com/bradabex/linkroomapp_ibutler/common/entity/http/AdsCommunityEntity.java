@@ -5,6 +5,7 @@ import com.chad.library.adapter.base.entity.MultiItemEntity;
 import java.io.Serializable;
 
 import lombok.Data;
+import com.bradabex.linkroomapp_ibutler.common.constants.Constants;
 
 @Data
 public class AdsCommunityEntity implements Serializable, MultiItemEntity {
@@ -13,6 +14,6 @@ public class AdsCommunityEntity implements Serializable, MultiItemEntity {
 
     @Override
     public int getItemType() {
-        return 5;
+        return Constants.ITEM_TYPE_COMMUNITY;
     }
 }

@@ -5,6 +5,7 @@ import com.chad.library.adapter.base.entity.MultiItemEntity;
 import java.io.Serializable;
 
 import lombok.Data;
+import com.bradabex.linkroomapp_ibutler.common.constants.Constants;
 
 @Data
 public class AdsHouseEntity implements Serializable, MultiItemEntity {
@@ -22,6 +23,6 @@ public class AdsHouseEntity implements Serializable, MultiItemEntity {
      */
     @Override
     public int getItemType() {
-        return 8;
+        return Constants.ITEM_TYPE_HOUSE;
     }
 }

@@ -5,6 +5,7 @@ import com.chad.library.adapter.base.entity.MultiItemEntity;
 import java.io.Serializable;
 
 import lombok.Data;
+import com.bradabex.linkroomapp_ibutler.common.constants.Constants;
 
 @Data
 public class AdsUnitEntity implements Serializable, MultiItemEntity {
@@ -20,6 +21,6 @@ public class AdsUnitEntity implements Serializable, MultiItemEntity {
      */
     @Override
     public int getItemType() {
-        return 7;
+        return Constants.ITEM_TYPE_UNIT;
     }
 }

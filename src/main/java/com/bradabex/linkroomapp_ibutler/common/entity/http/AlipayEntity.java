@@ -5,6 +5,7 @@ import com.chad.library.adapter.base.entity.MultiItemEntity;
 import java.io.Serializable;
 
 import lombok.Data;
+import com.bradabex.linkroomapp_ibutler.common.constants.Constants;
 
 @Data
 public class AlipayEntity implements Serializable, MultiItemEntity {
@@ -17,6 +18,6 @@ public class AlipayEntity implements Serializable, MultiItemEntity {
      */
     @Override
     public int getItemType() {
-        return 12;
+        return Constants.ITEM_TYPE_ALIPAY;
     }
 }

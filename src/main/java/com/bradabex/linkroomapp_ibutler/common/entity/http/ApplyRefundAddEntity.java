@@ -5,6 +5,7 @@ import com.chad.library.adapter.base.entity.MultiItemEntity;
 import java.io.Serializable;
 
 import lombok.Data;
+import com.bradabex.linkroomapp_ibutler.common.constants.Constants;
 
 @Data
 public class ApplyRefundAddEntity implements Serializable, MultiItemEntity {
@@ -14,6 +15,6 @@ public class ApplyRefundAddEntity implements Serializable, MultiItemEntity {
      */
     @Override
     public int getItemType() {
-        return 26;
+        return Constants.ITEM_TYPE_APPLYREFUNDADD;
     }
 }

@@ -5,6 +5,7 @@ import com.chad.library.adapter.base.entity.MultiItemEntity;
 import java.io.Serializable;
 
 import lombok.Data;
+import com.bradabex.linkroomapp_ibutler.common.constants.Constants;
 
 /**
  * 轮播图: the picture, its title and the page it links to. In a mixed list it is the banner row
@@ -18,6 +19,6 @@ public class BannerEntity implements Serializable, MultiItemEntity {
 
     @Override
     public int getItemType() {
-        return 0;
+        return Constants.ITEM_TYPE_BANNER;
     }
 }

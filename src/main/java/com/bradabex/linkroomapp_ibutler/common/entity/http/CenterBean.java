@@ -5,6 +5,7 @@ import com.chad.library.adapter.base.entity.MultiItemEntity;
 import java.io.Serializable;
 
 import lombok.Data;
+import com.bradabex.linkroomapp_ibutler.common.constants.Constants;
 
 /**
  * With no fields, the generated equals treats every instance as equal.
@@ -14,6 +15,6 @@ public class CenterBean implements Serializable , MultiItemEntity {
 
     @Override
     public int getItemType() {
-        return 1;
+        return Constants.ITEM_TYPE_CENTER;
     }
 }

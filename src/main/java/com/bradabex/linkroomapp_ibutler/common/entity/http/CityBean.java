@@ -5,6 +5,7 @@ import com.chad.library.adapter.base.entity.MultiItemEntity;
 import java.io.Serializable;
 
 import lombok.Data;
+import com.bradabex.linkroomapp_ibutler.common.constants.Constants;
 
 @Data
 public class CityBean implements Serializable, MultiItemEntity {
@@ -19,6 +20,6 @@ public class CityBean implements Serializable, MultiItemEntity {
 
     @Override
     public int getItemType() {
-        return 23;
+        return Constants.ITEM_TYPE_COMMUNITY_PROVICE;
     }
 }

@@ -5,6 +5,7 @@ import com.chad.library.adapter.base.entity.MultiItemEntity;
 import java.io.Serializable;
 
 import lombok.Data;
+import com.bradabex.linkroomapp_ibutler.common.constants.Constants;
 
 @Data
 public class CommunitysBean implements Serializable, MultiItemEntity {
@@ -18,6 +19,6 @@ public class CommunitysBean implements Serializable, MultiItemEntity {
 
     @Override
     public int getItemType() {
-        return 24;
+        return Constants.ITEM_TYPE_COMMUNITY_COMMUNITY;
     }
 }

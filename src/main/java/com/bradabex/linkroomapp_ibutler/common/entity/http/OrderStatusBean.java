@@ -5,6 +5,7 @@ import com.chad.library.adapter.base.entity.MultiItemEntity;
 import java.io.Serializable;
 
 import lombok.Data;
+import com.bradabex.linkroomapp_ibutler.common.constants.Constants;
 
 @Data
 public class OrderStatusBean implements Serializable,MultiItemEntity {
@@ -16,6 +17,6 @@ public class OrderStatusBean implements Serializable,MultiItemEntity {
     @Override
     public int getItemType() {
         // Type 15 keeps this wrapper apart from its result entity, which reports 14.
-        return 15;
+        return Constants.ITEM_TYPE_ORDERSTATUSBEAN;
     }
 }

@@ -6,6 +6,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 
 import lombok.Data;
+import com.bradabex.linkroomapp_ibutler.common.constants.Constants;
 
 @Data
 public class OrderStatusEntity implements Serializable,MultiItemEntity {
@@ -18,6 +19,6 @@ public class OrderStatusEntity implements Serializable,MultiItemEntity {
 
     @Override
     public int getItemType() {
-        return 14;
+        return Constants.ITEM_TYPE_ORDERSTATUS;
     }
 }

@@ -5,6 +5,7 @@ import com.chad.library.adapter.base.entity.MultiItemEntity;
 import java.io.Serializable;
 
 import lombok.Data;
+import com.bradabex.linkroomapp_ibutler.common.constants.Constants;
 
 @Data
 public class ProvinceBean implements Serializable,MultiItemEntity {
@@ -15,6 +16,6 @@ public class ProvinceBean implements Serializable,MultiItemEntity {
     @Override
     public int getItemType() {
         // Type 3 selects this row's layout in a multi-type adapter.
-        return 3;
+        return Constants.ITEM_TYPE_PROVICE;
     }
 }

@@ -5,6 +5,7 @@ import com.chad.library.adapter.base.entity.MultiItemEntity;
 import java.io.Serializable;
 
 import lombok.Data;
+import com.bradabex.linkroomapp_ibutler.common.constants.Constants;
 
 @Data
 public class ShopDetailInfoEntity  implements Serializable,MultiItemEntity{
@@ -14,6 +15,6 @@ public class ShopDetailInfoEntity  implements Serializable,MultiItemEntity{
     @Override
     public int getItemType() {
         // view type of the shop detail info item in multi-item lists
-        return 17;
+        return Constants.ITEM_TYPE_SHOPDETAILSINFO;
     }
 }

@@ -6,6 +6,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 
 import lombok.Data;
+import com.bradabex.linkroomapp_ibutler.common.constants.Constants;
 
 @Data
 public class ShopEntity implements Serializable, MultiItemEntity {
@@ -53,6 +54,6 @@ public class ShopEntity implements Serializable, MultiItemEntity {
      */
     @Override
     public int getItemType() {
-        return 2;
+        return Constants.ITEM_TYPE_SHOP;
     }
 }

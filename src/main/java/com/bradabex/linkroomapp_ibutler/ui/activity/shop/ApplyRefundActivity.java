@@ -48,6 +48,7 @@ import me.nereo.multi_image_selector.MultiImageSelector;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import com.bradabex.linkroomapp_ibutler.common.constants.Constants;
 
 /**
  * Refund request screen for an order. The caller must pass an OrderDetailEntity under
@@ -268,7 +269,7 @@ public class ApplyRefundActivity extends BaseActivity<ApplyRefundPresenter> impl
         if (mApplyRefundAdapter != null && mApplyRefundAdapter.getData().size() > 0) {
             List<MultiItemEntity> mPicList = new ArrayList<>(mApplyRefundAdapter.getData());
             // drop the trailing add-image cell
-            if (mPicList.get(mPicList.size() - 1).getItemType() == 26) {
+            if (mPicList.get(mPicList.size() - 1).getItemType() == Constants.ITEM_TYPE_APPLYREFUNDADD) {
                 mPicList.remove(mPicList.size() - 1);
             }
             JSONArray ary = new JSONArray();

@@ -58,6 +58,7 @@ import javax.inject.Inject;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import com.bradabex.linkroomapp_ibutler.common.constants.Constants;
 
 /**
  * Hosts a shop's goods in a two-column grid with a header row first. It supports pull to refresh,
@@ -261,7 +262,7 @@ public class ShopDetailsActivity extends BaseActivity<ShopDetailsPresenter> impl
             if (shopDetailsDataBean.getShopGoodsEntity().size() > 1) {
                 mGoodsList.addAll(shopDetailsDataBean.getShopGoodsEntity());
             } else if (shopDetailsDataBean.getShopGoodsEntity().size() == 1) {
-                (shopDetailsDataBean.getShopGoodsEntity().get(0)).setItemType(19);
+                (shopDetailsDataBean.getShopGoodsEntity().get(0)).setItemType(Constants.ITEM_TYPE_SHOPDETAILS_SINGLEGOODS);
                 mGoodsList.addAll(shopDetailsDataBean.getShopGoodsEntity());
             }
             if (shopDetailsDataBean.getShopGoodsEntity() != null && shopDetailsDataBean.getShopGoodsEntity() != null) {
@@ -275,14 +276,14 @@ public class ShopDetailsActivity extends BaseActivity<ShopDetailsPresenter> impl
                         int spansize = 4;
                         try {
                             switch (mGoodsList.get(position).getItemType()) {
-                                case 17:
+                                case Constants.ITEM_TYPE_SHOPDETAILSINFO:
                                     spansize = 2;
 
                                     break;
-                                case 18:
+                                case Constants.ITEM_TYPE_SHOPDETAILS_MUTILGOODS:
                                     spansize = 1;
                                     break;
-                                case 19:
+                                case Constants.ITEM_TYPE_SHOPDETAILS_SINGLEGOODS:
                                     spansize = 2;
                                     break;
                             }

@@ -31,6 +31,7 @@ import com.eldatia.cloudintercomlibrary.entity.ProclaimBean;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.bradabex.linkroomapp_ibutler.common.constants.Constants;
 
 /**
  * Home list that mixes five row types: banner (0), notice marquee (1), shop (2), title (3) and
@@ -44,11 +45,11 @@ public class MainAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, Base
         super(data);
         // These numbers must match getItemType() of the items in data. Types 3 and 9 bind nothing
         // and only show their layout.
-        addItemType(0, R.layout.item_main_banner);
-        addItemType(1, R.layout.item_main_center);
-        addItemType(2, R.layout.item_main_list);
-        addItemType(3, R.layout.item_main_title);
-        addItemType(9, R.layout.item_main_shop_empty);
+        addItemType(Constants.ITEM_TYPE_BANNER, R.layout.item_main_banner);
+        addItemType(Constants.ITEM_TYPE_CENTER, R.layout.item_main_center);
+        addItemType(Constants.ITEM_TYPE_SHOP, R.layout.item_main_list);
+        addItemType(Constants.ITEM_TYPE_TITLE, R.layout.item_main_title);
+        addItemType(Constants.ITEM_TYPE_EMPTY, R.layout.item_main_shop_empty);
         this.mainBanner = mainBanner;
         this.proclaimBean = proclaimBean;
     }
@@ -56,7 +57,7 @@ public class MainAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, Base
     @Override
     protected void convert(BaseViewHolder helper, MultiItemEntity item) {
         switch (item.getItemType()) {
-            case 0:
+            case Constants.ITEM_TYPE_BANNER:
                 // If the banner list is null or empty, the header is left unbound.
                 if (mainBanner != null && mainBanner.size() > 0) {
                     LinePageIndicator linePageIndicator = new LinePageIndicator(mContext);
@@ -97,7 +98,7 @@ public class MainAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, Base
                     });
                 }
                 break;
-            case 1:
+            case Constants.ITEM_TYPE_CENTER:
                 // A single "暂无公告" entry is built as a fallback. It is used when there are no
                 // notices.
                 List<ProclaimBean.ListEntity> data = new ArrayList<>();
@@ -115,7 +116,7 @@ public class MainAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, Base
                 helper.<UPMarqueeView>getView(R.id.umv_msg).setViews(views);
                 helper.addOnClickListener(R.id.rl_more);
                 break;
-            case 2:
+            case Constants.ITEM_TYPE_SHOP:
                 // Items of type 2 must be ShopEntity. Any other class here throws
                 // ClassCastException.
                 Glide.with(helper.getView(R.id.iv_shop).getContext())
@@ -161,9 +162,9 @@ public class MainAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, Base
 
                 helper.addOnClickListener(R.id.iv_detail).addOnClickListener(R.id.iv_shop);
                 break;
-            case 3:
+            case Constants.ITEM_TYPE_TITLE:
                 break;
-            case 9:
+            case Constants.ITEM_TYPE_EMPTY:
                 break;
         }
     }

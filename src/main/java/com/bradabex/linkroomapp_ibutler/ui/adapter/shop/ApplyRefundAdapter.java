@@ -11,6 +11,7 @@ import com.bradabex.linkroomapp_ibutler.R;
 import com.bradabex.linkroomapp_ibutler.common.entity.http.ApplyRefundImgEntity;
 
 import java.util.List;
+import com.bradabex.linkroomapp_ibutler.common.constants.Constants;
 
 /**
  * Refund image grid: uploaded pictures plus an "add" cell. The type numbers must match what the
@@ -21,22 +22,22 @@ public class ApplyRefundAdapter extends BaseMultiItemQuickAdapter<MultiItemEntit
     public ApplyRefundAdapter(@Nullable List<MultiItemEntity> data) {
         super(data);
         // 25: uploaded image item, 26: "add image" item
-        addItemType(25, R.layout.item_shop_applyrefundimg);
-        addItemType(26, R.layout.item_shop_applyrefundadd);
+        addItemType(Constants.ITEM_TYPE_APPLYREFUNDIMG, R.layout.item_shop_applyrefundimg);
+        addItemType(Constants.ITEM_TYPE_APPLYREFUNDADD, R.layout.item_shop_applyrefundadd);
     }
 
     @Override
     protected void convert(BaseViewHolder helper, MultiItemEntity item) {
         // Items reporting any other type bind nothing and keep their layout defaults.
         switch (item.getItemType()){
-            case 25:
+            case Constants.ITEM_TYPE_APPLYREFUNDIMG:
                 // Type 25 items must be ApplyRefundImgEntity or the cast throws.
                 Glide.with(mContext).load(((ApplyRefundImgEntity)item).getImageUrl()).dontAnimate()
                         .placeholder(R.drawable.shop_nonepic_3x).into((ImageView) helper.getView(R.id.iv_applyrefund));
                 helper.addOnClickListener(R.id.iv_delete);
                 break;
 
-            case 26:
+            case Constants.ITEM_TYPE_APPLYREFUNDADD:
                 // Only the add cell is clickable here. Picking images is handled by the
                 // child-click listener.
                 helper.addOnClickListener(R.id.ll_addimg);

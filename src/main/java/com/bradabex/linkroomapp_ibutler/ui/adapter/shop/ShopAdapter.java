@@ -18,6 +18,7 @@ import com.bradabex.linkroomapp_ibutler.ui.widget.banner.LocalImageHolderView;
 
 import java.util.Arrays;
 import java.util.List;
+import com.bradabex.linkroomapp_ibutler.common.constants.Constants;
 
 /**
  * Mixed home list. Type 0 is the banner, 1 the center actions, 21 a section header, 2 a shop row,
@@ -32,18 +33,18 @@ public class ShopAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, Base
 
     public ShopAdapter(Context context, @Nullable List<MultiItemEntity> data) {
         super(data);
-        addItemType(0, R.layout.item_shop_banner);
-        addItemType(1, R.layout.item_shop_center);
-        addItemType(21, R.layout.item_list_shop_section);
-        addItemType(2, R.layout.item_shop_list);
-        addItemType(9,R.layout.item_main_shop_empty);
+        addItemType(Constants.ITEM_TYPE_BANNER, R.layout.item_shop_banner);
+        addItemType(Constants.ITEM_TYPE_CENTER, R.layout.item_shop_center);
+        addItemType(Constants.ITEM_TYPE_SELECTION, R.layout.item_list_shop_section);
+        addItemType(Constants.ITEM_TYPE_SHOP, R.layout.item_shop_list);
+        addItemType(Constants.ITEM_TYPE_EMPTY, R.layout.item_main_shop_empty);
     }
 
     @Override
     protected void convert(BaseViewHolder helper, MultiItemEntity item) {
 
         switch (item.getItemType()) {
-            case 0:
+            case Constants.ITEM_TYPE_BANNER:
                 // Banner pages are rebuilt from the same list each time the row is bound.
                 ConvenientBanner convenientBanner = helper.getView(R.id.cb_header);
                 convenientBanner.setPages(
@@ -54,15 +55,15 @@ public class ShopAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, Base
                             }
                         },list);
                 break;
-            case 1:
+            case Constants.ITEM_TYPE_CENTER:
                 helper.addOnClickListener(R.id.ll_scan);
                 helper.addOnClickListener(R.id.ll_recharge);
                 break;
             // Section headers and the empty state (default) are static layouts with nothing to
             // bind.
-            case 21:
+            case Constants.ITEM_TYPE_SELECTION:
                 break;
-            case 2:
+            case Constants.ITEM_TYPE_SHOP:
                 // Loads use the application context, so they are not tied to the hosting
                 // activity's lifecycle.
                 Glide.with(App.getInstance().getApplicationContext())

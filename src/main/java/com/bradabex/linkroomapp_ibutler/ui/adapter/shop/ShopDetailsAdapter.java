@@ -32,6 +32,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import com.bradabex.linkroomapp_ibutler.common.constants.Constants;
 
 /**
  * Binds one shop page with three row types: 17 is the shop header, 18 is a grid goods tile and 19
@@ -58,9 +59,9 @@ public class ShopDetailsAdapter extends BaseMultiItemQuickAdapter<MultiItemEntit
      */
     public ShopDetailsAdapter(SPUtils spUtils, @Nullable List<MultiItemEntity> data, ShopEntity shopEntity, List<ShopBuyerEntity> shopBuyerEntities) {
         super(data);
-        addItemType(17, R.layout.item_shopinfo);
-        addItemType(18, R.layout.item_shop_goods);
-        addItemType(19, R.layout.item_shopsinglegoods_list);
+        addItemType(Constants.ITEM_TYPE_SHOPDETAILSINFO, R.layout.item_shopinfo);
+        addItemType(Constants.ITEM_TYPE_SHOPDETAILS_MUTILGOODS, R.layout.item_shop_goods);
+        addItemType(Constants.ITEM_TYPE_SHOPDETAILS_SINGLEGOODS, R.layout.item_shopsinglegoods_list);
         this.shopEntity = shopEntity;
         this.shopBuyerEntities = shopBuyerEntities;
         mDbhelper = DatabaseHelper.getHelper(mContext);
@@ -78,7 +79,7 @@ public class ShopDetailsAdapter extends BaseMultiItemQuickAdapter<MultiItemEntit
             return;
         }
         switch (item.getItemType()) {
-            case 17:
+            case Constants.ITEM_TYPE_SHOPDETAILSINFO:
                 Glide.with(helper.getView(R.id.iv_shophead).getContext())
                         .load(shopEntity.getLogoUrl())
                         .dontAnimate()
@@ -132,7 +133,7 @@ public class ShopDetailsAdapter extends BaseMultiItemQuickAdapter<MultiItemEntit
                 helper.addOnClickListener(R.id.rl_shopinfo);
                 helper.addOnClickListener(R.id.rl_buyer);
                 break;
-            case 18:
+            case Constants.ITEM_TYPE_SHOPDETAILS_MUTILGOODS:
                 // This shows the entity count without a "+". The stored cart row below, if any,
                 // replaces it with a "+" form.
                 helper.setText(R.id.tv_num, "" + ((ShopGoodsEntity) item).getNum());
@@ -213,7 +214,7 @@ public class ShopDetailsAdapter extends BaseMultiItemQuickAdapter<MultiItemEntit
                 });
                 helper.addOnClickListener(R.id.iv_goods);
                 break;
-            case 19:
+            case Constants.ITEM_TYPE_SHOPDETAILS_SINGLEGOODS:
                 // In this row type, tv_num always holds a plain integer, which the add and remove
                 // handlers parse directly.
                 helper.setText(R.id.tv_num, "" + ((ShopGoodsEntity) item).getNum());

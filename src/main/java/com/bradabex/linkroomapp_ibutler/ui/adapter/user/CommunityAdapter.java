@@ -13,6 +13,7 @@ import com.bradabex.linkroomapp_ibutler.common.entity.http.CommunitysBean;
 import com.eldatia.cloudintercomlibrary.util.SharedPreferencesUtils;
 
 import java.util.List;
+import com.bradabex.linkroomapp_ibutler.common.constants.Constants;
 
 /**
  * Type 23 rows must be CityBean and type 24 rows must be CommunitysBean, or the casts in convert
@@ -22,8 +23,8 @@ public class CommunityAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity,
 
     public CommunityAdapter(@Nullable List<MultiItemEntity> data) {
         super(data);
-        this.addItemType(23, R.layout.item_user_city);
-        this.addItemType(24, R.layout.item_user_community);
+        this.addItemType(Constants.ITEM_TYPE_COMMUNITY_PROVICE, R.layout.item_user_city);
+        this.addItemType(Constants.ITEM_TYPE_COMMUNITY_COMMUNITY, R.layout.item_user_community);
     }
 
     @Override
@@ -33,10 +34,10 @@ public class CommunityAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity,
         helper.setIsRecyclable(false);
 
         switch (item.getItemType()){
-            case 23:
+            case Constants.ITEM_TYPE_COMMUNITY_PROVICE:
                 helper.setText(R.id.tv_city,((CityBean)item).cityName);
                 break;
-            case 24:
+            case Constants.ITEM_TYPE_COMMUNITY_COMMUNITY:
                 helper.setText(R.id.tv_community,((CommunitysBean)item).communityName);
 
                 //默认选中当前社区

@@ -10,6 +10,7 @@ import com.bradabex.linkroomapp_ibutler.common.entity.datacapsule.PrivacyContent
 import com.bradabex.linkroomapp_ibutler.common.entity.datacapsule.PrivacyTitleBean;
 
 import java.util.List;
+import com.bradabex.linkroomapp_ibutler.common.constants.Constants;
 
 /**
  * 隐私政策和用户协议
@@ -23,18 +24,18 @@ public class PrivacyPolicyAdapter extends BaseMultiItemQuickAdapter<MultiItemEnt
      */
     public PrivacyPolicyAdapter(@Nullable List<MultiItemEntity> data) {
         super(data);
-        this.addItemType(21, R.layout.item_user_privacytitle);
-        this.addItemType(22, R.layout.item_user_privacycontent);
+        this.addItemType(Constants.ITEM_TYPE_PRIVACYPOLICY_TITLE, R.layout.item_user_privacytitle);
+        this.addItemType(Constants.ITEM_TYPE_PRIVACYPOLICY_CONETENT, R.layout.item_user_privacycontent);
     }
 
     @Override
     protected void convert(BaseViewHolder helper, MultiItemEntity item) {
         // Any other item type falls through the switch and its row is left unbound.
         switch (item.getItemType()){
-            case 21:
+            case Constants.ITEM_TYPE_PRIVACYPOLICY_TITLE:
                 helper.setText(R.id.tv_title,((PrivacyTitleBean)item).getTitle());
                 break;
-            case 22:
+            case Constants.ITEM_TYPE_PRIVACYPOLICY_CONETENT:
                 helper.setText(R.id.tv_content,((PrivacyContentBean)item).getContent());
                 break;
         }
