@@ -1,7 +1,6 @@
 package com.eldatia.mutualaidlibrary.ui.activity;
 
 import android.content.Intent;
-import android.os.Parcelable;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -232,9 +231,7 @@ public class HelpListActivity extends BaseActivity implements BaseQuickAdapter.R
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 Intent intent = new Intent(mContext, HelpDetailActivity.class);
-                // The cast needs HelpInfoBean to implement Parcelable, otherwise it throws
-                // ClassCastException.
-                intent.putExtra("help_info_from_list", (Parcelable) mHelpInfoList.get(position));
+                intent.putExtra("help_info_from_list", mHelpInfoList.get(position));
                 startActivity(intent);
             }
         });

@@ -103,7 +103,7 @@ public class UserProfileActivity extends BaseActivity implements View.OnClickLis
         useId=getIntent().getLongExtra ("user_id",0);
         // The community id is stored as a string and parsed here. A missing or non-numeric value
         // makes Integer.parseInt throw NumberFormatException before any request is made.
-        Subscription subscription = mApiService.getUserDetail(useId,Integer.parseInt((String) SharedPreferencesUtils.getString ("mut_user_wkcommunityid")))
+        Subscription subscription = mApiService.getUserDetail(useId,Integer.parseInt(SharedPreferencesUtils.getString ("mut_user_wkcommunityid")))
                 .compose(new DefaultTransformer<UserDetailBean>())
                 .subscribe(new HttpProgressSubscriber(mContext,new ISwitchViewState(){
                     @Override

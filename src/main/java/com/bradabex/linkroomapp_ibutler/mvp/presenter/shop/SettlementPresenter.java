@@ -13,7 +13,6 @@ import com.j256.ormlite.stmt.QueryBuilder;
 import com.bradabex.linkroomapp_ibutler.common.entity.datacapsule.DbShoppingCar;
 import com.bradabex.linkroomapp_ibutler.common.entity.datacapsule.SettlementDataBean;
 import com.bradabex.linkroomapp_ibutler.common.entity.http.AddressListBean;
-import com.bradabex.linkroomapp_ibutler.common.entity.http.AddressListEnitity;
 import com.bradabex.linkroomapp_ibutler.common.entity.http.BalanceBean;
 import com.bradabex.linkroomapp_ibutler.common.entity.http.CreditBean;
 import com.bradabex.linkroomapp_ibutler.common.entity.http.OrderBatchBean;
@@ -102,8 +101,8 @@ public class SettlementPresenter extends BasePresenter<SettlementContract.Model,
                     AddressListBean addressListBean = GsonUtil.fromJson(s, AddressListBean.class);
                     if (addressListBean.getResult() !=null && addressListBean.getResult().size()>0) {
                         for (int i = 0; i < addressListBean.getResult().size(); i++) {
-                            if (((AddressListEnitity) addressListBean.getResult().get(i)).isDefault == 1) {
-                                mSettlementDataBean.setAddressListEnitity((AddressListEnitity) addressListBean.getResult().get(i));
+                            if (addressListBean.getResult().get(i).isDefault == 1) {
+                                mSettlementDataBean.setAddressListEnitity(addressListBean.getResult().get(i));
                             }
                         }
                     }
@@ -307,8 +306,8 @@ public class SettlementPresenter extends BasePresenter<SettlementContract.Model,
                             for (int i = 0; i < addressListBean.getResult().size(); i++) {
                                 // If several addresses have isDefault 1, the last one wins. If
                                 // none do, no address is set.
-                                if (((AddressListEnitity) addressListBean.getResult().get(i)).isDefault == 1) {
-                                    mSettlementDataBean.setAddressListEnitity((AddressListEnitity) addressListBean.getResult().get(i));
+                                if (addressListBean.getResult().get(i).isDefault == 1) {
+                                    mSettlementDataBean.setAddressListEnitity(addressListBean.getResult().get(i));
                                 }
                             }
                         }

@@ -165,7 +165,7 @@ public class ShopDetailsPresenter extends BasePresenter<ShopDetailsContract.Mode
         QueryBuilder<DbShoppingCar, Integer> builder;
         try {
             builder = mDbhelper.getCarDao().queryBuilder();
-            DbShoppingCar shopGoods = (DbShoppingCar) builder
+            DbShoppingCar shopGoods = builder
                     .where()
                     .eq("userId", mView.getSpUtil().getString("ko_user_id"))
                     .and()
@@ -230,7 +230,7 @@ public class ShopDetailsPresenter extends BasePresenter<ShopDetailsContract.Mode
         QueryBuilder<DbShoppingCar, Integer> builder;
         try {
             builder = mDbhelper.getCarDao().queryBuilder();
-            DbShoppingCar shopGoods = (DbShoppingCar) builder
+            DbShoppingCar shopGoods = builder
                     .where()
                     .eq("userId", mView.getSpUtil().getString("ko_user_id"))
                     .and()
@@ -256,7 +256,7 @@ public class ShopDetailsPresenter extends BasePresenter<ShopDetailsContract.Mode
         QueryBuilder<DbShoppingCar, Integer> builder;
         try {
             builder = mDbhelper.getCarDao().queryBuilder();
-            DbShoppingCar shopGoods = (DbShoppingCar) builder
+            DbShoppingCar shopGoods = builder
                     .where()
                     .eq("userId", mView.getSpUtil().getString("ko_user_id"))
                     .and()
@@ -333,7 +333,7 @@ public class ShopDetailsPresenter extends BasePresenter<ShopDetailsContract.Mode
         try {
             builder = mDbhelper.getCarDao().queryBuilder();
             for (ShopGoodsEntity item : shopGoodsEntityList) {
-                DbShoppingCar shopGoods = (DbShoppingCar) builder
+                DbShoppingCar shopGoods = builder
                         .where()
                         .eq("userId", mView.getSpUtil().getString("ko_user_id"))
                         .and()

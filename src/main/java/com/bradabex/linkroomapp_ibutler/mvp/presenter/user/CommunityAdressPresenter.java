@@ -31,7 +31,7 @@ public class CommunityAdressPresenter extends BasePresenter<CommunityAdressContr
 
     @Override
     public Disposable initData() {
-        NoProgressObserver subscriber = (NoProgressObserver) mModel.getAddressList(mView.getSpUtil().getString("ko_user_id"), mView.getSpUtil().getString("ko_user_token")).
+        NoProgressObserver subscriber = mModel.getAddressList(mView.getSpUtil().getString("ko_user_id"), mView.getSpUtil().getString("ko_user_token")).
                 subscribeWith(new NoProgressObserver<>(mView, new ObserverCallback<String>() {
                     @Override
                     public void onNext(String adresslist) {
@@ -66,7 +66,7 @@ public class CommunityAdressPresenter extends BasePresenter<CommunityAdressContr
         // The loading shown here is dismissed in both onNext and onError, whatever the response
         // code or error type.
         mView.showLoading();
-        NoProgressObserver subscriber = (NoProgressObserver) mModel.addressDel(mView.getSpUtil().getString("ko_user_id"), mView.getSpUtil().getString("ko_user_token"), addressId).
+        NoProgressObserver subscriber = mModel.addressDel(mView.getSpUtil().getString("ko_user_id"), mView.getSpUtil().getString("ko_user_token"), addressId).
                 subscribeWith(new NoProgressObserver<>(mView, new ObserverCallback<String>() {
                     @Override
                     public void onNext(String adresslist) {
@@ -94,7 +94,7 @@ public class CommunityAdressPresenter extends BasePresenter<CommunityAdressContr
         // The flag sent is the opposite of the current one. If isDefault is 1, "0" is sent to
         // cancel the default; any other value sends "1".
         if (addressListEnitity.isDefault == 1) {
-            NoProgressObserver subscriber = (NoProgressObserver) mModel.addressUpdate(mView.getSpUtil().getString("ko_user_id"), mView.getSpUtil().getString("ko_user_token"), addressListEnitity.addressId, addressListEnitity.addressDetail, "0", addressListEnitity.getCommunityId()).
+            NoProgressObserver subscriber = mModel.addressUpdate(mView.getSpUtil().getString("ko_user_id"), mView.getSpUtil().getString("ko_user_token"), addressListEnitity.addressId, addressListEnitity.addressDetail, "0", addressListEnitity.getCommunityId()).
                     subscribeWith(new NoProgressObserver<>(mView, new ObserverCallback<String>() {
                         @Override
                         public void onNext(String community) {
@@ -116,7 +116,7 @@ public class CommunityAdressPresenter extends BasePresenter<CommunityAdressContr
                         }
                     }));
         } else {
-            NoProgressObserver subscriber = (NoProgressObserver) mModel.addressUpdate(mView.getSpUtil().getString("ko_user_id"), mView.getSpUtil().getString("ko_user_token"), addressListEnitity.addressId, addressListEnitity.addressDetail, "1", addressListEnitity.getCommunityId()).
+            NoProgressObserver subscriber = mModel.addressUpdate(mView.getSpUtil().getString("ko_user_id"), mView.getSpUtil().getString("ko_user_token"), addressListEnitity.addressId, addressListEnitity.addressDetail, "1", addressListEnitity.getCommunityId()).
                     subscribeWith(new NoProgressObserver<>(mView, new ObserverCallback<String>() {
                         @Override
                         public void onNext(String community) {

@@ -28,7 +28,7 @@ public class CommunityPresenter extends BasePresenter<CommunityContract.Model, C
         // The loading shown here is closed in both onNext and onError, so any response or error
         // takes it down.
         mView.showLoading();
-        NoProgressObserver subscriber = (NoProgressObserver) mModel.getCommunityData(mView.getSpUtil().getString("ko_user_id"), mView.getSpUtil().getString("ko_user_token"))
+        NoProgressObserver subscriber = mModel.getCommunityData(mView.getSpUtil().getString("ko_user_id"), mView.getSpUtil().getString("ko_user_token"))
                 .subscribeWith(new NoProgressObserver<>(mView, new ObserverCallback<String>() {
                     @Override
                     public void onNext(String community) {

@@ -52,7 +52,7 @@ public class CommunitySelectPresenter extends BasePresenter<CommunitySelectContr
 
     @Override
     public Disposable adressSelect(String wkCommunityId, String wkCommunityName) {
-        NoProgressObserver subscriber = (NoProgressObserver) mModel.adressSelect(mView.getSpUtil().getString("ko_user_id"), mView.getSpUtil().getString("ko_user_token"), wkCommunityId).
+        NoProgressObserver subscriber = mModel.adressSelect(mView.getSpUtil().getString("ko_user_id"), mView.getSpUtil().getString("ko_user_token"), wkCommunityId).
                 subscribeWith(new NoProgressObserver<>(mView, new ObserverCallback<String>() {
                     @Override
                     public void onNext(String community) {

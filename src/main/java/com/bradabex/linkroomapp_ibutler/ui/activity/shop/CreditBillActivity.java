@@ -286,9 +286,9 @@ public class CreditBillActivity extends BaseActivity<CreditBillPresenter> implem
         // Converts dip to pixels with the system display density, truncated. For example, 45 dip
         // is 90 px at density 2.0 and 135 px at density 3.0.
         int left = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,
-                (float) leftDip, Resources.getSystem().getDisplayMetrics());
+                leftDip, Resources.getSystem().getDisplayMetrics());
         int right = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,
-                (float) rightDip, Resources.getSystem().getDisplayMetrics());
+                rightDip, Resources.getSystem().getDisplayMetrics());
         for (int i = 0; i < llTab.getChildCount(); i++) {
             View child = llTab.getChildAt(i);
             // Padding is cleared so the margins alone decide how far each tab is inset.

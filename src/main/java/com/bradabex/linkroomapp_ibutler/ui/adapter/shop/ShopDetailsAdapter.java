@@ -17,7 +17,6 @@ import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.j256.ormlite.stmt.QueryBuilder;
 import com.bradabex.linkroomapp_ibutler.R;
 import com.bradabex.linkroomapp_ibutler.common.entity.datacapsule.DbShoppingCar;
-import com.bradabex.linkroomapp_ibutler.common.entity.http.AttachmentEntity;
 import com.bradabex.linkroomapp_ibutler.common.entity.http.ShopBuyerEntity;
 import com.bradabex.linkroomapp_ibutler.common.entity.http.ShopEntity;
 import com.bradabex.linkroomapp_ibutler.common.entity.http.ShopGoodsEntity;
@@ -238,7 +237,7 @@ public class ShopDetailsAdapter extends BaseMultiItemQuickAdapter<MultiItemEntit
                 // Needs at least one attachment, because the first one is used as the picture.
                 Glide.with(helper.getView(R.id.iv_goods).getContext())
                         .load(
-                                ((AttachmentEntity) ((ShopGoodsEntity) item).getAttachmentList().get(0)).getFileUrl())
+                                ((ShopGoodsEntity) item).getAttachmentList().get(0).getFileUrl())
                         .dontAnimate()
                         .into((ImageView) helper.getView(R.id.iv_goods));
                 helper.setText(R.id.tv_price, "￥" + ((ShopGoodsEntity) item).getPrice());
