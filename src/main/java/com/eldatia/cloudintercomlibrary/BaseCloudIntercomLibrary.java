@@ -208,8 +208,8 @@ public class BaseCloudIntercomLibrary {
 
     public void changeUserAvatar(String url) {
         SharedPreferencesUtils.put("user_avatar", url);
-        String string = SharedPreferencesUtils.getString("user_avatar", "null");
-        Log.d("userAvatar", string);
+        String savedAvatar = SharedPreferencesUtils.getString("user_avatar", "null");
+        Log.d("userAvatar", savedAvatar);
     }
 
     public void getEntranceList(String partitionId, final Context context, final CloudIntercomLibrary.getDataCallBack<List<EntranceBean>> callBack) {
@@ -217,9 +217,9 @@ public class BaseCloudIntercomLibrary {
                 .compose(new DefaultTransformer<List<EntranceBean>>())
                 .subscribe(new NoProgressSubscriber<List<EntranceBean>>(new SubscriberOnNextListener<List<EntranceBean>>() {
                     @Override
-                    public void onNext(List<EntranceBean> proclaimBean) {
+                    public void onNext(List<EntranceBean> entrances) {
                         if (callBack != null) {
-                            Observable.fromIterable(proclaimBean)
+                            Observable.fromIterable(entrances)
                                     .filter(new Predicate<EntranceBean>() {
                                         @Override
                                         public boolean test(EntranceBean entranceEntity) throws Exception {
@@ -244,8 +244,8 @@ public class BaseCloudIntercomLibrary {
                             }).toList()
                                     .subscribe(new Consumer<List<EntranceBean>>() {
                                         @Override
-                                        public void accept(List<EntranceBean> noLimitList) throws Exception {
-                                            callBack.onSuccess(noLimitList);
+                                        public void accept(List<EntranceBean> effectiveList) throws Exception {
+                                            callBack.onSuccess(effectiveList);
                                         }
                                     });
                         }
@@ -345,9 +345,9 @@ public class BaseCloudIntercomLibrary {
                 .compose(new DefaultTransformer<List<EntranceBean>>())
                 .subscribe(new NoProgressSubscriber<List<EntranceBean>>(new SubscriberOnNextListener<List<EntranceBean>>() {
                     @Override
-                    public void onNext(List<EntranceBean> proclaimBean) {
+                    public void onNext(List<EntranceBean> entrances) {
                         if (callBack != null) {
-                            Observable.fromIterable(proclaimBean)
+                            Observable.fromIterable(entrances)
                                     .filter(new Predicate<EntranceBean>() {
                                         @Override
                                         public boolean test(EntranceBean entranceEntity) throws Exception {
@@ -372,8 +372,8 @@ public class BaseCloudIntercomLibrary {
                             }).toList()
                                     .subscribe(new Consumer<List<EntranceBean>>() {
                                         @Override
-                                        public void accept(List<EntranceBean> noLimitList) throws Exception {
-                                            callBack.onSuccess(noLimitList);
+                                        public void accept(List<EntranceBean> effectiveList) throws Exception {
+                                            callBack.onSuccess(effectiveList);
                                         }
                                     });
                         }

@@ -40,10 +40,10 @@ public class PerfectProfilePresenter extends BasePresenter<PerfectProfileContrac
                         .
                                 subscribeWith(new NoProgressObserver<>(mView, new ObserverCallback<String>() {
                                     @Override
-                                    public void onNext(String community) {
+                                    public void onNext(String response) {
                                         // The nickname is saved locally and passed to the view
                                         // only on code "0". Other codes just dismiss loading.
-                                        if ("0".equals(GsonUtil.getCode(community))) {
+                                        if ("0".equals(GsonUtil.getCode(response))) {
                                             mView.getSpUtil().putString("ko_user_nick_name", nickname);
                                             mView.afterSetNickName(nickname);
                                         }
@@ -74,8 +74,8 @@ public class PerfectProfilePresenter extends BasePresenter<PerfectProfileContrac
                         .
                                 subscribeWith(new NoProgressObserver<>(mView, new ObserverCallback<String>() {
                                     @Override
-                                    public void onNext(String community) {
-                                        if ("0".equals(GsonUtil.getCode(community))) {
+                                    public void onNext(String response) {
+                                        if ("0".equals(GsonUtil.getCode(response))) {
                                             // gender must be a numeric string, e.g. "1" is stored
                                             // as 1. A non-numeric value throws here after the
                                             // server has already accepted it.

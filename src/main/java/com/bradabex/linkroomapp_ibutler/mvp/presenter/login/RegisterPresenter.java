@@ -42,10 +42,10 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.Model, Reg
                 mModel.getRegisterCode(phoneNumber, deviceId, actionType).
                         subscribeWith(new NoProgressObserver<>(mView, new ObserverCallback<String>() {
                             @Override
-                            public void onNext(String order) {
-                                if ("0".equals(GsonUtil.getCode(order))) {
+                            public void onNext(String response) {
+                                if ("0".equals(GsonUtil.getCode(response))) {
                                     mView.showSuccessView("");
-                                }else if ("-1016".equals(GsonUtil.getCode(order))) {
+                                }else if ("-1016".equals(GsonUtil.getCode(response))) {
                                     mView.showTip("该手机号已注册");
                                 } else {
                                     mView.showTip("发送验证码失败");
@@ -120,10 +120,10 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.Model, Reg
                 mModel.register(phoneNumber, password, authcode).
                         subscribeWith(new NoProgressObserver<>(mView, new ObserverCallback<String>() {
                             @Override
-                            public void onNext(String order) {
-                                if ("0".equals(GsonUtil.getCode(order))) {
+                            public void onNext(String response) {
+                                if ("0".equals(GsonUtil.getCode(response))) {
                                     mView.registerSuc(phoneNumber, password);
-                                }else if ("-1016".equals(GsonUtil.getCode(order))) {
+                                }else if ("-1016".equals(GsonUtil.getCode(response))) {
                                     mView.showTip("该手机号已注册");
                                 } else {
                                     mView.showTip("验证码错误");

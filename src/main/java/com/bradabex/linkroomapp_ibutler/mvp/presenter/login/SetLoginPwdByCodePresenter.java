@@ -70,12 +70,12 @@ public class SetLoginPwdByCodePresenter extends BasePresenter<SetLoginPwdByCodeC
         NoProgressObserver disposable = mModel.getForgotpwdCode(phoneNumber, deviceId, actionType).subscribeWith(new NoProgressObserver<String>(mView,
                 new ObserverCallback<String>() {
                     @Override
-                    public void onNext(String order) {
+                    public void onNext(String response) {
                         // "-1016" is the only failure code with its own tip. Every other code that
                         // is not "0" falls through to the generic send-failure tip.
-                        if ("0".equals(GsonUtil.getCode(order))) {
+                        if ("0".equals(GsonUtil.getCode(response))) {
                             mView.showSuccessView("");
-                        } else if ("-1016".equals(GsonUtil.getCode(order))) {
+                        } else if ("-1016".equals(GsonUtil.getCode(response))) {
                             mView.showTip("该手机号已注册");
                         } else {
                             mView.showTip("发送验证码失败");

@@ -36,9 +36,9 @@ public class CreditComfirmPresenter extends BasePresenter<CreditComfirmContract.
         NoProgressObserver<String> disposable = mModel.getCreditCode(mView.getSpUtil().getString("ko_user_mobile"), mView.getSpUtil().getString("ko_user_token"), "0").subscribeWith(
                 new NoProgressObserver<String>(mView, new ObserverCallback<String>() {
                     @Override
-                    public void onNext(String shop) {
+                    public void onNext(String response) {
                         // Only code "0" calls codeResult. Any other code just dismisses loading.
-                        if ("0".equals(GsonUtil.getCode(shop))) {
+                        if ("0".equals(GsonUtil.getCode(response))) {
                             mView.codeResult();
                         }
                         mView.dismissLoading();
@@ -59,15 +59,15 @@ public class CreditComfirmPresenter extends BasePresenter<CreditComfirmContract.
         NoProgressObserver<String> disposable = mModel.createCredit(mView.getSpUtil().getString("ko_user_id"),mView.getSpUtil().getString("ko_user_token"),truename,authcode,idCard, mView.getSpUtil().getString("ko_user_mobile")).subscribeWith(
                 new NoProgressObserver<String>(mView, new ObserverCallback<String>() {
                     @Override
-                    public void onNext(String shop) {
+                    public void onNext(String response) {
                         // Codes -3104 and -3103 get fixed tips here. Every other code, including
                         // "0", goes to createCreditResult for the view to handle.
-                        if ("-3104".equals(GsonUtil.getCode(shop))){
+                        if ("-3104".equals(GsonUtil.getCode(response))){
                             mView.showTip("您已经申请过，等待开通");
-                        }else if ("-3103".equals(GsonUtil.getCode(shop))){
+                        }else if ("-3103".equals(GsonUtil.getCode(response))){
                             mView.showTip("请输入正确的验证码");
                         }else {
-                            mView.createCreditResult(GsonUtil.getCode(shop));
+                            mView.createCreditResult(GsonUtil.getCode(response));
                         }
                         mView.dismissLoading();
                     }

@@ -89,9 +89,9 @@ public class CreditReadyPresenter extends BasePresenter<CreditReadyContract.Mode
                     }
 
                     @Override
-                    public void onNext(String order) {
-                        if ("0".equals(GsonUtil.getCode(order))) {
-                            CreditBillBean creditBillBean = GsonUtil.fromJson(order, CreditBillBean.class);
+                    public void onNext(String creditBill) {
+                        if ("0".equals(GsonUtil.getCode(creditBill))) {
+                            CreditBillBean creditBillBean = GsonUtil.fromJson(creditBill, CreditBillBean.class);
                             // An empty page is passed on as an empty list; no empty view is shown
                             // on this path.
                             creditBillList.addAll(creditBillBean.getResult());

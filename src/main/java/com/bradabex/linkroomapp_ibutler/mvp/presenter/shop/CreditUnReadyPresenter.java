@@ -87,9 +87,9 @@ public class CreditUnReadyPresenter extends BasePresenter<CreditUnReadyContract.
                     }
 
                     @Override
-                    public void onNext(String order) {
-                        if ("0".equals(GsonUtil.getCode(order))) {
-                            CreditBillBean creditBillBean = GsonUtil.fromJson(order, CreditBillBean.class);
+                    public void onNext(String creditBill) {
+                        if ("0".equals(GsonUtil.getCode(creditBill))) {
+                            CreditBillBean creditBillBean = GsonUtil.fromJson(creditBill, CreditBillBean.class);
                             // An empty page still reaches afterLoadMore, as an empty list.
                             creditBillList.addAll(creditBillBean.getResult());
                             mView.afterLoadMore(creditBillList);

@@ -110,12 +110,12 @@ public class ShopDetailsPresenter extends BasePresenter<ShopDetailsContract.Mode
                 }).flatMap(
                 new Function<String, Observable<String>>() {
                     @Override
-                    public Observable<String>  apply(String shop) throws Exception {
+                    public Observable<String>  apply(String shopGoods) throws Exception {
                         // Falls back to "0" when the goods response failed or the list is empty,
                         // so the buyers request is still sent.
                         String communityId = "0";
-                        if ("0".equals(GsonUtil.getCode(shop))) {
-                            ShopGoodsBean shopGoodsBean = GsonUtil.fromJson(shop, ShopGoodsBean.class);
+                        if ("0".equals(GsonUtil.getCode(shopGoods))) {
+                            ShopGoodsBean shopGoodsBean = GsonUtil.fromJson(shopGoods, ShopGoodsBean.class);
                             shopDetailsDataBean.setShopGoodsEntity(shopGoodsBean.getResult());
                             List<ShopGoodsEntity> goods = shopDetailsDataBean.getShopGoodsEntity();
                             if (goods != null && !goods.isEmpty()) {
@@ -132,12 +132,12 @@ public class ShopDetailsPresenter extends BasePresenter<ShopDetailsContract.Mode
                     }
                 }).subscribeWith(new NoProgressObserver<>(mView, new ObserverCallback<String>() {
             @Override
-            public void onNext(String shop) {
+            public void onNext(String buyers) {
                 // Loading is dismissed on any buyers response, but showSuccessView runs only on
                 // code "0". A failed buyers step shows nothing, even when shop and goods loaded.
                 mView.dismissLoading();
-                if ("0".equals(GsonUtil.getCode(shop))) {
-                    ShopBuyerBean shopBuyerBean = GsonUtil.fromJson(shop, ShopBuyerBean.class);
+                if ("0".equals(GsonUtil.getCode(buyers))) {
+                    ShopBuyerBean shopBuyerBean = GsonUtil.fromJson(buyers, ShopBuyerBean.class);
                     shopDetailsDataBean.setShopBuyerEntities(shopBuyerBean.getResult());
                     mView.showSuccessView(shopDetailsDataBean);
                 }
@@ -361,9 +361,9 @@ public class ShopDetailsPresenter extends BasePresenter<ShopDetailsContract.Mode
                         String.valueOf(pageNo))
                 .subscribeWith(new NoProgressObserver<>(mView, new ObserverCallback<String>() {
                     @Override
-                    public void onNext(String shop) {
-                        if ("0".equals(GsonUtil.getCode(shop))) {
-                            ShopGoodsBean shopGoodsBean = GsonUtil.fromJson(shop, ShopGoodsBean.class);
+                    public void onNext(String goods) {
+                        if ("0".equals(GsonUtil.getCode(goods))) {
+                            ShopGoodsBean shopGoodsBean = GsonUtil.fromJson(goods, ShopGoodsBean.class);
                             mView.afterLoadMore(shopGoodsBean.getResult());
                         }
                         mView.dismissLoading();

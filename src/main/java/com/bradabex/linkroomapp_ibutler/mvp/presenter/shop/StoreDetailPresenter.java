@@ -60,11 +60,11 @@ public class StoreDetailPresenter extends BasePresenter<StoreDetailContract.Mode
                 codeStr
         ).subscribeWith(new NoProgressObserver<String>(mView, new ObserverCallback<String>() {
             @Override
-            public void onNext(String order) {
+            public void onNext(String scanShop) {
                 // A code of "0" passes the parsed result to the view. Any other code shows a tip
                 // instead.
-                if ("0".equals(GsonUtil.getCode(order))) {
-                    ScanShopBean scanShopBean = GsonUtil.fromJson(order , ScanShopBean.class);
+                if ("0".equals(GsonUtil.getCode(scanShop))) {
+                    ScanShopBean scanShopBean = GsonUtil.fromJson(scanShop , ScanShopBean.class);
                     mView.afterScanDiscount(scanShopBean.getResult());
                 } else {
                     mView.showTip("暂无二维码商家信息");

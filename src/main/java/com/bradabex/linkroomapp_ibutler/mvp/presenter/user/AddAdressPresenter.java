@@ -311,12 +311,12 @@ public class AddAdressPresenter extends BasePresenter<AddAdressContract.Model,Ad
                 .subscribeWith(new NoProgressObserver<String>(mView, new ObserverCallback<String>() {
 
                     @Override
-                    public void onNext(String community) {
+                    public void onNext(String response) {
                         // Loading is dismissed after either branch.
-                        if ("0".equals(GsonUtil.getCode(community))) {
+                        if ("0".equals(GsonUtil.getCode(response))) {
                             mView.addAdressSuc(adressdesc);
                         } else {
-                            DefaultBean defaultBean = GsonUtil.fromJson(community, DefaultBean.class);
+                            DefaultBean defaultBean = GsonUtil.fromJson(response, DefaultBean.class);
                             mView.showTip(defaultBean.getErrorMsg());
                         }
                         mView.dismissLoading();
@@ -345,13 +345,13 @@ public class AddAdressPresenter extends BasePresenter<AddAdressContract.Model,Ad
                 .subscribeWith(new NoProgressObserver<String>(mView, new ObserverCallback<String>() {
 
                     @Override
-                    public void onNext(String community) {
+                    public void onNext(String response) {
                         // Code "0" reports the description through addressUpdateSuc; other codes
                         // show the server's error message.
-                        if ("0".equals(GsonUtil.getCode(community))){
+                        if ("0".equals(GsonUtil.getCode(response))){
                             mView.addressUpdateSuc(adressdesc);
                         }else {
-                            DefaultBean defaultBean = GsonUtil.fromJson(community,DefaultBean.class);
+                            DefaultBean defaultBean = GsonUtil.fromJson(response,DefaultBean.class);
                             mView.showTip(defaultBean.getErrorMsg());
                         }
                         mView.dismissLoading();
@@ -378,9 +378,9 @@ public class AddAdressPresenter extends BasePresenter<AddAdressContract.Model,Ad
                 .subscribeWith(new NoProgressObserver<String>(mView, new ObserverCallback<String>() {
 
                     @Override
-                    public void onNext(String community) {
-                        if ("0".equals(GsonUtil.getCode(community))) {
-                            final  AddAdressBean addAdressBean = GsonUtil.fromJson(community,AddAdressBean.class);
+                    public void onNext(String added) {
+                        if ("0".equals(GsonUtil.getCode(added))) {
+                            final  AddAdressBean addAdressBean = GsonUtil.fromJson(added,AddAdressBean.class);
 
                             // Runs only after a "0" add response, because it needs the new address
                             // id.
@@ -391,14 +391,14 @@ public class AddAdressPresenter extends BasePresenter<AddAdressContract.Model,Ad
                                     .subscribeWith(new NoProgressObserver<String>(mView, new ObserverCallback<String>() {
 
                                         @Override
-                                        public void onNext(String community) {
-                                            LogUtil.e("community :" +community );
-                                            if ("0".equals(GsonUtil.getCode(community))){
+                                        public void onNext(String updated) {
+                                            LogUtil.e("community :" +updated );
+                                            if ("0".equals(GsonUtil.getCode(updated))){
                                                 // Success is reported through addAdressSuc, the same
                                                 // callback a plain add uses.
                                                 mView.addAdressSuc(adressdesc);
                                             }else {
-                                                DefaultBean defaultBean = GsonUtil.fromJson(community,DefaultBean.class);
+                                                DefaultBean defaultBean = GsonUtil.fromJson(updated,DefaultBean.class);
                                                 mView.showTip(defaultBean.getErrorMsg());
                                             }
                                             mView.dismissLoading();
@@ -417,7 +417,7 @@ public class AddAdressPresenter extends BasePresenter<AddAdressContract.Model,Ad
                                     }));
                         }else {
                             // A failed add shows its error message, and no update is attempted.
-                            DefaultBean defaultBean = GsonUtil.fromJson(community,DefaultBean.class);
+                            DefaultBean defaultBean = GsonUtil.fromJson(added,DefaultBean.class);
                             mView.showTip(defaultBean.getErrorMsg());
                         }
                         // Runs for both branches, right after the update request is subscribed.

@@ -97,8 +97,8 @@ public class CommunityAdressPresenter extends BasePresenter<CommunityAdressContr
             NoProgressObserver subscriber = mModel.addressUpdate(mView.getSpUtil().getString("ko_user_id"), mView.getSpUtil().getString("ko_user_token"), addressListEnitity.addressId, addressListEnitity.addressDetail, "0", addressListEnitity.getCommunityId()).
                     subscribeWith(new NoProgressObserver<>(mView, new ObserverCallback<String>() {
                         @Override
-                        public void onNext(String community) {
-                            if ("0".equals(GsonUtil.getCode(community))) {
+                        public void onNext(String response) {
+                            if ("0".equals(GsonUtil.getCode(response))) {
                                 LogUtil.e("onNext(String community");
                                 // The caller's entity is changed in place only after the server
                                 // returns code "0". The view then receives the same object with
@@ -119,8 +119,8 @@ public class CommunityAdressPresenter extends BasePresenter<CommunityAdressContr
             NoProgressObserver subscriber = mModel.addressUpdate(mView.getSpUtil().getString("ko_user_id"), mView.getSpUtil().getString("ko_user_token"), addressListEnitity.addressId, addressListEnitity.addressDetail, "1", addressListEnitity.getCommunityId()).
                     subscribeWith(new NoProgressObserver<>(mView, new ObserverCallback<String>() {
                         @Override
-                        public void onNext(String community) {
-                            if ("0".equals(GsonUtil.getCode(community))) {
+                        public void onNext(String response) {
+                            if ("0".equals(GsonUtil.getCode(response))) {
                                 addressListEnitity.isDefault = 1;
                                 mView.afterAddressUpdate(addressListEnitity);
                             }

@@ -153,10 +153,10 @@ public class CommunitySwitchPresenter extends BasePresenter<CommunitySwitchContr
         Disposable disposable = mModel.getHouses(mView.getSpUtil().getString("ko_user_id"), mView.getSpUtil().getString("ko_user_token"),
                 unitId).subscribeWith(new NoProgressObserver<String>(mView, new ObserverCallback<String>() {
             @Override
-            public void onNext(String adress) {
-                if ("0".equals(GsonUtil.getCode(adress))) {
-                    LogUtil.e(adress);
-                    AdsHouseBean adsHouseBean = GsonUtil.fromJson(adress, AdsHouseBean.class);
+            public void onNext(String houses) {
+                if ("0".equals(GsonUtil.getCode(houses))) {
+                    LogUtil.e(houses);
+                    AdsHouseBean adsHouseBean = GsonUtil.fromJson(houses, AdsHouseBean.class);
                     mView.getHourse(adsHouseBean.getResult());
                 }
                 mView.dismissLoading();
@@ -178,8 +178,8 @@ public class CommunitySwitchPresenter extends BasePresenter<CommunitySwitchContr
         Disposable disposable = mModel.addHouse(mView.getSpUtil().getString("ko_user_id"), mView.getSpUtil().
                 getString("ko_user_token"), houseId).subscribeWith(new NoProgressObserver<String>(mView, new ObserverCallback<String>() {
             @Override
-            public void onNext(String adress) {
-                if ("0".equals(GsonUtil.getCode(adress))) {
+            public void onNext(String response) {
+                if ("0".equals(GsonUtil.getCode(response))) {
                     mView.addHourse(true);
                 }
                 mView.dismissLoading();
