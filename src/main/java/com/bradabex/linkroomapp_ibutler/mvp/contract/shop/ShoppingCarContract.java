@@ -66,11 +66,11 @@ public interface ShoppingCarContract {
 
         List<DbShoppingCar> sortCarList(List<DbShoppingCar> goods);
 
-        void addGood(DbShoppingCar good2car);
+        void addGood(DbShoppingCar good);
 
-        void delectGood(DbShoppingCar g);
+        void delectGood(DbShoppingCar good);
 
-        void produceGood(DbShoppingCar g);
+        void produceGood(DbShoppingCar good);
 
         /**
          * Takes no list, unlike SettlementContract.getTotalPostfree, so it can only work from

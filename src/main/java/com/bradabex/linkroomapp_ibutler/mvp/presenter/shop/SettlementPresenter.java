@@ -339,9 +339,8 @@ public class SettlementPresenter extends BasePresenter<SettlementContract.Model,
             if(dbShoppingCarList!=null){
                 for (DbShoppingCar dbShoppingCar:dbShoppingCarList){
                     if (dbShoppingCar.getShopId().equals(shopId)) {
-                        DbShoppingCar buyGreat = dbShoppingCar;
-                        mDbhelper.getCarDao().update(new DbShoppingCar(mView.getSpUtil().getString("ko_user_id"), buyGreat.getShopId(), buyGreat.getShopName(), buyGreat.isShopClick(), buyGreat.getPostfree(),
-                                buyGreat.getCommodityTitle(), buyGreat.getItemId(), buyGreat.getPrice(), buyGreat.getNum(), buyGreat.getPicList(), buyGreat.getTitlePicUrl(), buyGreat.isClick(), buyGreat.getMinApplyNum(),orderMsg));
+                        mDbhelper.getCarDao().update(new DbShoppingCar(mView.getSpUtil().getString("ko_user_id"), dbShoppingCar.getShopId(), dbShoppingCar.getShopName(), dbShoppingCar.isShopClick(), dbShoppingCar.getPostfree(),
+                                dbShoppingCar.getCommodityTitle(), dbShoppingCar.getItemId(), dbShoppingCar.getPrice(), dbShoppingCar.getNum(), dbShoppingCar.getPicList(), dbShoppingCar.getTitlePicUrl(), dbShoppingCar.isClick(), dbShoppingCar.getMinApplyNum(),orderMsg));
                     }
                 }
             }

@@ -84,16 +84,16 @@ public class ShoppingCarPresenter extends BasePresenter<ShoppingCarContract.Mode
             QueryBuilder<DbShoppingCar, Integer> queryBuilder = mDbhelper.getCarDao().queryBuilder();
             // Matches on user, shop and item, and only the first matching row is used. If no row
             // matches, nothing is added and the view gets no callback.
-            DbShoppingCar good2 = queryBuilder.where().eq("userId", mView.getSpUtil().getString("ko_user_id")).and().eq("shopId", good.getShopId()).and().eq("itemId", good.getItemId()).queryForFirst();
-            if (good2 != null) {
+            DbShoppingCar storedGood = queryBuilder.where().eq("userId", mView.getSpUtil().getString("ko_user_id")).and().eq("shopId", good.getShopId()).and().eq("itemId", good.getItemId()).queryForFirst();
+            if (storedGood != null) {
                 // The count only goes up while it is below amountLimit. For example, with a limit
                 // of 5, a row at 5 shows the tip and is not written.
-                if(good2.getNum() < good2.getAmountLimit()) {
-                    good2.setNum(good2.getNum() + 1);
+                if(storedGood.getNum() < storedGood.getAmountLimit()) {
+                    storedGood.setNum(storedGood.getNum() + 1);
                     // The row written back takes its display fields from the argument. The count
                     // and both click flags come from the stored row.
-                    mDbhelper.getCarDao().update(new DbShoppingCar(mView.getSpUtil().getString("ko_user_id"), good.getShopId(), good.getShopName(), good2.isShopClick(), good.getPostfree(), good.getCommodityTitle(), good.getItemId(), good.getPrice(), good2.getNum(), good.getPicList(), good.getTitlePicUrl(), good2.isClick(),good.getMinApplyNum(),good.getAmountLimit()));
-                    mView.afterAddGood(good2);
+                    mDbhelper.getCarDao().update(new DbShoppingCar(mView.getSpUtil().getString("ko_user_id"), good.getShopId(), good.getShopName(), storedGood.isShopClick(), good.getPostfree(), good.getCommodityTitle(), good.getItemId(), good.getPrice(), storedGood.getNum(), good.getPicList(), good.getTitlePicUrl(), storedGood.isClick(),good.getMinApplyNum(),good.getAmountLimit()));
+                    mView.afterAddGood(storedGood);
                 }else{
                     mView.showTip("超出最多购买数量~");
                 }
@@ -108,14 +108,14 @@ public class ShoppingCarPresenter extends BasePresenter<ShoppingCarContract.Mode
         mDbhelper = DatabaseHelper.getHelper(mContext);
         try {
             QueryBuilder<DbShoppingCar, Integer> queryBuilder = mDbhelper.getCarDao().queryBuilder();
-            DbShoppingCar good2 = queryBuilder.where().eq("userId", mView.getSpUtil().getString("ko_user_id")).and().eq("shopId", good.getShopId()).and().eq("itemId", good.getItemId()).queryForFirst();
-            if (good2 != null) {
+            DbShoppingCar storedGood = queryBuilder.where().eq("userId", mView.getSpUtil().getString("ko_user_id")).and().eq("shopId", good.getShopId()).and().eq("itemId", good.getItemId()).queryForFirst();
+            if (storedGood != null) {
                 // There is no lower bound here, so the caller must stop at its own minimum.
-                good2.setNum( good2.getNum() - 1);
-                mDbhelper.getCarDao().update(new DbShoppingCar(mView.getSpUtil().getString("ko_user_id"), good.getShopId(), good.getShopName(), good2.isShopClick(), good.getPostfree(), good.getCommodityTitle(), good.getItemId(), good.getPrice(), good2.getNum(), good.getPicList(), good.getTitlePicUrl(), good2.isClick(),good.getMinApplyNum(),good.getAmountLimit()));
+                storedGood.setNum( storedGood.getNum() - 1);
+                mDbhelper.getCarDao().update(new DbShoppingCar(mView.getSpUtil().getString("ko_user_id"), good.getShopId(), good.getShopName(), storedGood.isShopClick(), good.getPostfree(), good.getCommodityTitle(), good.getItemId(), good.getPrice(), storedGood.getNum(), good.getPicList(), good.getTitlePicUrl(), storedGood.isClick(),good.getMinApplyNum(),good.getAmountLimit()));
             }
             // Called even when no row matched, in which case the view receives null.
-            mView.afterProduceGood(good2);
+            mView.afterProduceGood(storedGood);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -125,9 +125,9 @@ public class ShoppingCarPresenter extends BasePresenter<ShoppingCarContract.Mode
     @Override
     public void delectGood(DbShoppingCar good) {
         try {
-            DatabaseHelper mirr = DatabaseHelper.getHelper(mContext);
+            DatabaseHelper dbHelper = DatabaseHelper.getHelper(mContext);
             // Deletes the passed entity, then reloads and re-sorts the whole list for the view.
-            mirr.getCarDao().delete(good);
+            dbHelper.getCarDao().delete(good);
             getCarGoods();
         } catch (SQLException e) {
             e.printStackTrace();
@@ -138,16 +138,16 @@ public class ShoppingCarPresenter extends BasePresenter<ShoppingCarContract.Mode
     public void checkGood(DbShoppingCar good) {
         mDbhelper = DatabaseHelper.getHelper(mContext);
         try {
-            QueryBuilder<DbShoppingCar, Integer> texturesDaoQueryBuilder = mDbhelper.getCarDao().queryBuilder();
-            DbShoppingCar good2 = texturesDaoQueryBuilder.where().eq("userId", mView.getSpUtil().getString("ko_user_id")).and().eq("shopId", good.getShopId()).and().eq("itemId", good.getItemId()).queryForFirst();
-            if (good2 != null) {
-                good2.setClick(!good2.isClick());
+            QueryBuilder<DbShoppingCar, Integer> queryBuilder = mDbhelper.getCarDao().queryBuilder();
+            DbShoppingCar storedGood = queryBuilder.where().eq("userId", mView.getSpUtil().getString("ko_user_id")).and().eq("shopId", good.getShopId()).and().eq("itemId", good.getItemId()).queryForFirst();
+            if (storedGood != null) {
+                storedGood.setClick(!storedGood.isClick());
                 // The count written here is the argument's getNum(), not the stored one. Only the
                 // click flag is taken from the stored row after toggling.
-                mDbhelper.getCarDao().update(new DbShoppingCar(mView.getSpUtil().getString("ko_user_id"), good.getShopId(), good.getShopName(), good2.isShopClick(), good.getPostfree(), good.getCommodityTitle(), good.getItemId(), good.getPrice(), good.getNum(), good.getPicList(), good.getTitlePicUrl(), good2.isClick(), good.getMinApplyNum(),good.getAmountLimit()));
+                mDbhelper.getCarDao().update(new DbShoppingCar(mView.getSpUtil().getString("ko_user_id"), good.getShopId(), good.getShopName(), storedGood.isShopClick(), good.getPostfree(), good.getCommodityTitle(), good.getItemId(), good.getPrice(), good.getNum(), good.getPicList(), good.getTitlePicUrl(), storedGood.isClick(), good.getMinApplyNum(),good.getAmountLimit()));
             }
            // Receives null when no stored row matched.
-           mView.afterCheckGood(good2);
+           mView.afterCheckGood(storedGood);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -167,8 +167,8 @@ public class ShoppingCarPresenter extends BasePresenter<ShoppingCarContract.Mode
                 // Counts down from the row total for each checked item. Zero means every item in
                 // this shop is checked, including when the shop has no rows.
                 int unchecked = shopGoods.size();
-                for (DbShoppingCar good2 : shopGoods) {
-                    if (good2.isClick()) {
+                for (DbShoppingCar shopGood : shopGoods) {
+                    if (shopGood.isClick()) {
                         unchecked--;
                     }
                 }
@@ -252,8 +252,8 @@ public class ShoppingCarPresenter extends BasePresenter<ShoppingCarContract.Mode
             // "all checked".
             int size = shoplist.size();
             sortCarList(shoplist);
-            for (DbShoppingCar good2 : shoplist) {
-                if (good2.isClick()) {
+            for (DbShoppingCar good : shoplist) {
+                if (good.isClick()) {
                     size--;
                 }
             }
@@ -393,9 +393,9 @@ public class ShoppingCarPresenter extends BasePresenter<ShoppingCarContract.Mode
             // Same sum as getTotalPrice, but taken from every stored row of the current user rather
             // than a list passed in.
             List<DbShoppingCar> shopitemlist = mDbhelper.getCarDao().queryBuilder().where().eq("userId", mView.getSpUtil().getString("ko_user_id")).query();
-            for (DbShoppingCar good3 : shopitemlist) {
-                if (good3.isClick()) {
-                    price = price + good3.getNum() * Double.parseDouble(good3.getPrice());
+            for (DbShoppingCar good : shopitemlist) {
+                if (good.isClick()) {
+                    price = price + good.getNum() * Double.parseDouble(good.getPrice());
                 }
             }
         } catch (SQLException e) {
