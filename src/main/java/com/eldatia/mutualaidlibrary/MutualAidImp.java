@@ -80,8 +80,8 @@ public class MutualAidImp {
                 // Both callbacks ignore the colour they are asked about. They always return the
                 // stored theme colour, falling back to colorDefault, so every themed colour
                 // becomes the one theme colour.
-                int colorId1 = SharedPreferencesUtils.getInt("theme_color_id", R.color.colorDefault);
-                return mContext.getResources().getColor(colorId1);
+                int themeColorId = SharedPreferencesUtils.getInt("theme_color_id", R.color.colorDefault);
+                return mContext.getResources().getColor(themeColorId);
             }
 
             @Override

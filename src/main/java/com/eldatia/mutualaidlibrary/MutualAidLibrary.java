@@ -45,9 +45,9 @@ public class MutualAidLibrary {
         initLogUtil(true);
     }
 
-    private void initLogUtil(Boolean b) {
-        LogUtil.setLogFlag(b);
-        LogUtil.setLogToFile(b);
+    private void initLogUtil(Boolean enabled) {
+        LogUtil.setLogFlag(enabled);
+        LogUtil.setLogToFile(enabled);
         LogUtil.setLogTag("MutualAid");
         LogUtil.i("mutualAidLibrary start");
     }

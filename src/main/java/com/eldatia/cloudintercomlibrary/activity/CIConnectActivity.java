@@ -383,8 +383,8 @@ public class CIConnectActivity extends CIBaseActivity {
                         mIvRefresh.setVisibility(View.GONE);
                         mTvTime.setText("正在连接");
                         mTvTime.setVisibility(View.VISIBLE);
-                        String username1 = getIntent().getStringExtra("username");
-                        SendMsgUtil.sendMsg(JNI.Msg.VIDEO_BEGIN, username1);
+                        String username = getIntent().getStringExtra("username");
+                        SendMsgUtil.sendMsg(JNI.Msg.VIDEO_BEGIN, username);
                         mLlMedia.setEnabled(false);
                         mLlMedia.setTag(STATUS_VIDEO);
                         mIvMedia.setBackgroundResource(R.mipmap.ci_play);

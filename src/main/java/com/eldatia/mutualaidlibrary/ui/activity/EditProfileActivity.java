@@ -424,9 +424,9 @@ public class EditProfileActivity extends BaseActivity implements View.OnClickLis
         // Returns true at the first skill whose remark is null or empty. An empty list gives
         // false.
         boolean empty = false;
-        for (UserSkillBean u :
+        for (UserSkillBean skill :
                 mSkillAdapter.getData()) {
-            if (TextUtils.isEmpty(u.getRemark())) {
+            if (TextUtils.isEmpty(skill.getRemark())) {
                 empty = true;
                 return empty;
             }
@@ -471,15 +471,15 @@ public class EditProfileActivity extends BaseActivity implements View.OnClickLis
     private String getEditJson() {
         // Only the name and the remark are copied into the objects sent, so the default remark and
         // any other fields stay out of the JSON.
-        List<UserSkillBean> skillbean=new ArrayList<>();
-        for(UserSkillBean u:mSkillAdapter.getData()){
-            UserSkillBean user=new UserSkillBean();
-            user.setSkillName(u.skillName);
-            user.setRemark(u.remark);
-            skillbean.add(user);
+        List<UserSkillBean> skills=new ArrayList<>();
+        for(UserSkillBean skill:mSkillAdapter.getData()){
+            UserSkillBean copy=new UserSkillBean();
+            copy.setSkillName(skill.skillName);
+            copy.setRemark(skill.remark);
+            skills.add(copy);
         }
         Gson gson=new Gson();
-        return gson.toJson(skillbean);
+        return gson.toJson(skills);
     }
 
     @Override

@@ -215,9 +215,9 @@ public class SkillPersonActivity extends BaseActivity implements BaseQuickAdapte
                                 mSkillPersonList.get(position).isFocus = 1;
                                 // The fans counter sits in the same row as the button. Its text
                                 // must parse as an integer, e.g. "12" becomes "13".
-                                TextView viewById = (TextView) ((ViewGroup) view.getParent()).findViewById(R.id.tv_fans_count);
-                                String trim = viewById.getText().toString();
-                                viewById.setText("" + (Integer.parseInt(trim) + 1));
+                                TextView tvFansCount = (TextView) ((ViewGroup) view.getParent()).findViewById(R.id.tv_fans_count);
+                                String fansCount = tvFansCount.getText().toString();
+                                tvFansCount.setText("" + (Integer.parseInt(fansCount) + 1));
                                 if (mSkillPersonList.get(position).isFocus == 1) {        //已关注
                                     ((Button) view).setBackgroundResource(R.drawable.ma_shape_button_border_grey);
                                     ((Button) view).setTextColor(SkillPersonActivity.this.getResources().getColor(R.color.grey_dark1));

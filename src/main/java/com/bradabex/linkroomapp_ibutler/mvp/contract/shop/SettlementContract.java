@@ -48,7 +48,7 @@ public interface SettlementContract {
          * Receives a list of order ids with one total. createOrder works per shopId, so a cart
          * that spans several shops can produce several orders.
          */
-        void afterPostOrder(ArrayList<String> id, String totalPrice);
+        void afterPostOrder(ArrayList<String> orderIds, String totalPrice);
 
         void failPostOrder();
 

@@ -21,7 +21,7 @@ public interface SystemMessageContract  {
         /**
          * 刷新数据成功
          */
-        void afterLoadMoreSystemMessageList(SystemMessageBean commentListBean);
+        void afterLoadMoreSystemMessageList(SystemMessageBean systemMessageBean);
 
         /**
          * 阅读成功

@@ -52,8 +52,8 @@ public class SplashActivity extends BaseActivity<SplashPresenter> implements Spl
 
   private List<ImageView> mList = new ArrayList<>();
 
-  @Override public void startActivity(String go) {
-    ARouter.getInstance().build(go).navigation();
+  @Override public void startActivity(String path) {
+    ARouter.getInstance().build(path).navigation();
   }
 
   @Override public void finishActivity() {

@@ -166,8 +166,8 @@ public class SettlementActivity extends BaseActivity<SettlementPresenter> implem
     }
 
     @Override
-    public void startActivity(String arg) {
-        ARouter.getInstance().build(arg).navigation();
+    public void startActivity(String path) {
+        ARouter.getInstance().build(path).navigation();
     }
 
     @Override
@@ -429,8 +429,8 @@ public class SettlementActivity extends BaseActivity<SettlementPresenter> implem
      */
     private String getOrdrStr() {
         JSONArray ary = new JSONArray();
-        for (String str : OrderIdList) {
-            ary.add(str);
+        for (String orderId : OrderIdList) {
+            ary.add(orderId);
         }
         String infoStr = JSON.toJSONString(ary);
         return infoStr;

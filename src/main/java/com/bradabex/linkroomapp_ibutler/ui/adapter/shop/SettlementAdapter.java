@@ -83,9 +83,9 @@ public class SettlementAdapter extends BaseQuickAdapter<DbShoppingCar, BaseViewH
 
     public interface OnMsgTextChangeListener{
         /**
-         * trim receives s.toString() exactly as typed. It is not trimmed here.
+         * msg receives s.toString() exactly as typed. It is not trimmed here.
          */
-        void onTextMsgChange(String trim,String shopId);
+        void onTextMsgChange(String msg,String shopId);
     }
 
 }

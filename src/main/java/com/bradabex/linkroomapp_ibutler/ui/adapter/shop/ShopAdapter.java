@@ -75,11 +75,11 @@ public class ShopAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, Base
                 helper.setText(R.id.tv_shop_adress, ((ShopEntity) item).getShopAddress());
                 helper.setText(R.id.tv_shop_desc, ((ShopEntity) item).getShopDesc());
                 // The discount is split into two digits. For example, 85 gives discount 8 and
-                // tv_count 5, shown as "8." and "5". 100 would show "10." and "0".
+                // decimal 5, shown as "8." and "5". 100 would show "10." and "0".
                 double discount = Math.floor(((ShopEntity) item).getDiscount()*1.0/10);
-                double tv_count = ((ShopEntity) item).getDiscount() - discount*10;
+                double decimal = ((ShopEntity) item).getDiscount() - discount*10;
                 helper.setText(R.id.tv_discount, Integer.toString((int) discount) + ".");
-                helper.setText(R.id.tv_count, Integer.toString((int) tv_count));
+                helper.setText(R.id.tv_count, Integer.toString((int) decimal));
                 helper.addOnClickListener(R.id.ll_shop);
                 break;
             default:

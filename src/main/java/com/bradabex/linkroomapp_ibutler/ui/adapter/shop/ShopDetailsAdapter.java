@@ -292,8 +292,8 @@ public class ShopDetailsAdapter extends BaseMultiItemQuickAdapter<MultiItemEntit
     private void setTimer(TimerView timer, String endtime) {
         DateFormat df = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         try {
-            Date d1 = df.parse(endtime);
-            long diff = d1.getTime() - System.currentTimeMillis();
+            Date endDate = df.parse(endtime);
+            long diff = endDate.getTime() - System.currentTimeMillis();
             // Whole days are split off, and 0 is passed for the day slot, so only the part under
             // one day is shown. For example, 1 d 2 h 3 min 4 s gives hours 2, minutes 3, sec 4. A
             // past end time gives zero or negative parts.

@@ -41,10 +41,10 @@ public class CommunityAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity,
                 helper.setText(R.id.tv_community,((CommunitysBean)item).communityName);
 
                 //默认选中当前社区
-                String select = String.valueOf( ((CommunitysBean)item).communityId);
+                String communityId = String.valueOf( ((CommunitysBean)item).communityId);
                 // The numeric communityId is compared as a string with the stored
                 // "ko_user_wkcommunityid". A missing stored value matches no row.
-                if(select.equals(SharedPreferencesUtils.getString("ko_user_wkcommunityid"))){
+                if(communityId.equals(SharedPreferencesUtils.getString("ko_user_wkcommunityid"))){
                     helper.getView(R.id.iv_tinif).setVisibility(View.VISIBLE);
 
                     ((TextView) helper.getView(R.id.tv_community)).setTextColor(mContext.getResources().getColor(R.color.colorDefault));
