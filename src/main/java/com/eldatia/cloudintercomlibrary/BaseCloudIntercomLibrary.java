@@ -555,8 +555,7 @@ public class BaseCloudIntercomLibrary {
      * @param sn 门口机SN
      */
     public String getOpenEntrancePwd(String sn) {
-        String pwd = createPwd(sn);
-        return pwd;
+        return createPwd(sn);
     }
 
 

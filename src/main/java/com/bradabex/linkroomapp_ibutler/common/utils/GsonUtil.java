@@ -75,8 +75,7 @@ public class GsonUtil {
         // null and the next call throws.
         JsonObject asJsonObject = jsonParser.parse(json).getAsJsonObject();
         // Numbers come back as text, e.g. {"code":200} yields "200".
-        String code = asJsonObject.get(CODE).getAsString();
-        return code;
+        return asJsonObject.get(CODE).getAsString();
     }
 
     public static JsonParser getJsonParser(){

@@ -34,8 +34,6 @@ import com.bradabex.linkroomapp_ibutler.ui.widget.password.chooseway.ChooseWayCr
 import com.bradabex.linkroomapp_ibutler.ui.widget.password.pwd.PwdPopView;
 import com.eldatia.mutualaidlibrary.common.util.ToastUtil;
 
-import io.reactivex.disposables.Disposable;
-
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -110,8 +108,7 @@ public class CreditInfoActivity extends BaseActivity<CreditInfoPresenter> implem
                 mPresenter.initData();
             }
         });
-        Disposable mDisposable = mPresenter.initData();
-        addDisposable(mDisposable);
+        addDisposable(mPresenter.initData());
     }
 
     @Override
@@ -202,8 +199,7 @@ public class CreditInfoActivity extends BaseActivity<CreditInfoPresenter> implem
     public void onReceiveEvent(EventBusEntity event) {
         switch (event.name) {
             case "refresh_creditinfo":
-                Disposable mDisposable = mPresenter.initData();
-                addDisposable(mDisposable);
+                addDisposable(mPresenter.initData());
                 break;
         }
     }

@@ -432,8 +432,7 @@ public class SettlementActivity extends BaseActivity<SettlementPresenter> implem
         for (String orderId : OrderIdList) {
             ary.add(orderId);
         }
-        String infoStr = JSON.toJSONString(ary);
-        return infoStr;
+        return JSON.toJSONString(ary);
     }
 
     @Override
