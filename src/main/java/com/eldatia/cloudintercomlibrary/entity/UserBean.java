@@ -46,20 +46,22 @@ public class UserBean implements Serializable {
         public boolean equals(Object o) {
             if (this == o) return true;
             if (!(o instanceof EasemobBean)) return false;
-            EasemobBean that = (EasemobBean) o;
-            return userId == that.userId
-                    && eq(easemobAccount, that.easemobAccount)
-                    && eq(easemobId, that.easemobId)
-                    && eq(easemobPassword, that.easemobPassword)
-                    && eq(entranceId, that.entranceId);
+
+            EasemobBean easemobBean = (EasemobBean) o;
+
+            if (userId != easemobBean.userId) return false;
+            if (easemobAccount != null ? !easemobAccount.equals(easemobBean.easemobAccount) : easemobBean.easemobAccount != null) return false;
+            if (easemobId != null ? !easemobId.equals(easemobBean.easemobId) : easemobBean.easemobId != null) return false;
+            if (easemobPassword != null ? !easemobPassword.equals(easemobBean.easemobPassword) : easemobBean.easemobPassword != null) return false;
+            return entranceId != null ? entranceId.equals(easemobBean.entranceId) : easemobBean.entranceId == null;
         }
 
         @Override
         public int hashCode() {
-            int result = hash(easemobAccount);
-            result = 31 * result + hash(easemobId);
-            result = 31 * result + hash(easemobPassword);
-            result = 31 * result + hash(entranceId);
+            int result = easemobAccount != null ? easemobAccount.hashCode() : 0;
+            result = 31 * result + (easemobId != null ? easemobId.hashCode() : 0);
+            result = 31 * result + (easemobPassword != null ? easemobPassword.hashCode() : 0);
+            result = 31 * result + (entranceId != null ? entranceId.hashCode() : 0);
             result = 31 * result + userId;
             return result;
         }
@@ -88,21 +90,23 @@ public class UserBean implements Serializable {
         public boolean equals(Object o) {
             if (this == o) return true;
             if (!(o instanceof InfoBean)) return false;
-            InfoBean that = (InfoBean) o;
-            return sex == that.sex
-                    && eq(avatar, that.avatar)
-                    && eq(mobile, that.mobile)
-                    && eq(nickName, that.nickName)
-                    && eq(userId, that.userId);
+
+            InfoBean infoBean = (InfoBean) o;
+
+            if (sex != infoBean.sex) return false;
+            if (avatar != null ? !avatar.equals(infoBean.avatar) : infoBean.avatar != null) return false;
+            if (mobile != null ? !mobile.equals(infoBean.mobile) : infoBean.mobile != null) return false;
+            if (nickName != null ? !nickName.equals(infoBean.nickName) : infoBean.nickName != null) return false;
+            return userId != null ? userId.equals(infoBean.userId) : infoBean.userId == null;
         }
 
         @Override
         public int hashCode() {
-            int result = hash(avatar);
-            result = 31 * result + hash(mobile);
-            result = 31 * result + hash(nickName);
+            int result = avatar != null ? avatar.hashCode() : 0;
+            result = 31 * result + (mobile != null ? mobile.hashCode() : 0);
+            result = 31 * result + (nickName != null ? nickName.hashCode() : 0);
             result = 31 * result + sex;
-            result = 31 * result + hash(userId);
+            result = 31 * result + (userId != null ? userId.hashCode() : 0);
             return result;
         }
     }
@@ -142,13 +146,5 @@ public class UserBean implements Serializable {
         result = 31 * result + (isbind ? 1 : 0);
         result = 31 * result + (isSupportFace != null ? isSupportFace.hashCode() : 0);
         return result;
-    }
-
-    private static boolean eq(Object a, Object b) {
-        return a != null ? a.equals(b) : b == null;
-    }
-
-    private static int hash(Object o) {
-        return o != null ? o.hashCode() : 0;
     }
 }
