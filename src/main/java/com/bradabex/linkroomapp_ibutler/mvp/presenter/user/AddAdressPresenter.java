@@ -63,6 +63,9 @@ public class AddAdressPresenter extends BasePresenter<AddAdressContract.Model,Ad
 
     private void lookupAnswered(AreaPickerBean areaPickerBean) {
         if (--outstanding == 0) {
+            LogUtil.e(GsonUtil.toJson(areaPickerBean.getCities()));
+            // The whole province list is serialized to JSON for the view. Loading is also
+            // dismissed when a lookup in this method fails.
             mView.getAdressSuc(GsonUtil.toJson(areaPickerBean.getCities()));
             mView.dismissLoading();
         }
@@ -183,14 +186,7 @@ public class AddAdressPresenter extends BasePresenter<AddAdressContract.Model,Ad
                                                                                                                                     }
                                                                                                                                     // Completion test: the tree is sent when the
                                                                                                                                     // last outstanding district answer comes back.
-                                                                                                                                    if (--outstanding == 0) {
-                                                                                                                                        LogUtil.e(GsonUtil.toJson(areaPickerBean.getCities()));
-                                                                                                                                        // The whole province list is serialized to JSON for
-                                                                                                                                        // the view. Loading is also dismissed when a lookup
-                                                                                                                                        // in this method fails.
-                                                                                                                                        mView.getAdressSuc(GsonUtil.toJson(areaPickerBean.getCities()));
-                                                                                                                                        mView.dismissLoading();
-                                                                                                                                    }
+                                                                                                                                    lookupAnswered(areaPickerBean);
                                                                                                                                 }
 
                                                                                                                                 @Override
