@@ -45,7 +45,7 @@ public class BillPresenter extends BasePresenter<BillContract.Model, BillContrac
         mView.showLoading();
         // A new list on each call, so the view gets only this response's items and never the
         // results of earlier calls.
-        final List<BillEntity> billList = mBillList = new ArrayList<>();
+        final List<BillEntity> billList = new ArrayList<>();
         NoProgressObserver<String> disposable = mModel.getBillList(mView.getSpUtil().getString("ko_user_id"), mView.getSpUtil().getString("ko_user_token"),TYPE,PAGE_SIZE,CURPAGE,"","").subscribeWith(
                 new NoProgressObserver<String>(mView, new ObserverCallback<String>() {
                     @Override
@@ -79,7 +79,7 @@ public class BillPresenter extends BasePresenter<BillContract.Model, BillContrac
     @Override
     public Disposable loadMore(int pageNo, String starttime, String endTime) {
         // Reset so the list holds this page alone. For example, page 3 delivers at most 10 items.
-        final List<BillEntity> billList = mBillList = new ArrayList<>();
+        final List<BillEntity> billList = new ArrayList<>();
         LogUtil.e("loadMore :" ,String.valueOf(pageNo));
         NoProgressObserver<String> disposable = mModel.getBillList(mView.getSpUtil().getString("ko_user_id"), mView.getSpUtil().getString("ko_user_token"),TYPE,PAGE_SIZE,String.valueOf(pageNo),starttime,endTime).subscribeWith(
                 new NoProgressObserver<String>(mView, new ObserverCallback<String>() {
@@ -111,7 +111,7 @@ public class BillPresenter extends BasePresenter<BillContract.Model, BillContrac
     @Override
     public Disposable getBillList(String starttime, String endTime) {
         mView.showLoading();
-        final List<BillEntity> billList = mBillList = new ArrayList<>();
+        final List<BillEntity> billList = new ArrayList<>();
         NoProgressObserver<String> disposable = mModel.getBillList(mView.getSpUtil().getString("ko_user_id"), mView.getSpUtil().getString("ko_user_token"),TYPE,PAGE_SIZE,CURPAGE,starttime,endTime).subscribeWith(
                 new NoProgressObserver<String>(mView, new ObserverCallback<String>() {
                     @Override
