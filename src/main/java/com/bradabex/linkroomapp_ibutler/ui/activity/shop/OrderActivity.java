@@ -79,7 +79,7 @@ public class OrderActivity extends BaseActivity<OrderPresenter> implements Order
     private ContentPagerAdapter contentAdapter;
     private List<String> tabIndicators;
     private List<Fragment> tabFragments;
-    private int mAdapterGeneration;
+    private long mPageIdBase;
 
 
     @Override
@@ -237,7 +237,9 @@ public class OrderActivity extends BaseActivity<OrderPresenter> implements Order
 
         // The adapter reads tabFragments and tabIndicators directly, so both lists must be filled
         // before it is set on the pager.
-        mAdapterGeneration++;
+        if (contentAdapter != null) {
+            mPageIdBase += tabFragments.size();
+        }
         contentAdapter = new ContentPagerAdapter(getSupportFragmentManager());
         mContentVp.setAdapter(contentAdapter);
         mMultiStateView.setViewState(MultiStateView.VIEW_STATE_CONTENT);
@@ -331,8 +333,6 @@ public class OrderActivity extends BaseActivity<OrderPresenter> implements Order
      */
     class ContentPagerAdapter extends FragmentPagerAdapter {
 
-        private final long mGeneration = mAdapterGeneration;
-
         public ContentPagerAdapter(FragmentManager fm) {
             super(fm);
         }
@@ -340,7 +340,7 @@ public class OrderActivity extends BaseActivity<OrderPresenter> implements Order
         @Override
         public long getItemId(int position) {
             // Each adapter uses its own ids, so fragments from an earlier adapter are not reused.
-            return (mGeneration << 32) + position;
+            return mPageIdBase + position;
         }
 
         @Override
