@@ -1,12 +1,12 @@
 package com.bradabex.linkroomapp_ibutler.common.entity.datacapsule;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
+import com.bradabex.linkroomapp_ibutler.common.constants.Constants;
 
 import java.io.Serializable;
 
 import lombok.AllArgsConstructor;
 import lombok.Data;
-import com.bradabex.linkroomapp_ibutler.common.constants.Constants;
 
 @Data
 @AllArgsConstructor

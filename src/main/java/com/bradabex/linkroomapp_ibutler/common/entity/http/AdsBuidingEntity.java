@@ -1,11 +1,11 @@
 package com.bradabex.linkroomapp_ibutler.common.entity.http;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
+import com.bradabex.linkroomapp_ibutler.common.constants.Constants;
 
 import java.io.Serializable;
 
 import lombok.Data;
-import com.bradabex.linkroomapp_ibutler.common.constants.Constants;
 
 @Data
 public class AdsBuidingEntity implements Serializable, MultiItemEntity {

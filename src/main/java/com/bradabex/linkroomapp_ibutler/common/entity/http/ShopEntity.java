@@ -1,12 +1,12 @@
 package com.bradabex.linkroomapp_ibutler.common.entity.http;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
+import com.bradabex.linkroomapp_ibutler.common.constants.Constants;
 
 import java.io.Serializable;
 import java.util.ArrayList;
 
 import lombok.Data;
-import com.bradabex.linkroomapp_ibutler.common.constants.Constants;
 
 @Data
 public class ShopEntity implements Serializable, MultiItemEntity {

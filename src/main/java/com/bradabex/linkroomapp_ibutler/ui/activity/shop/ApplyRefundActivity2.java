@@ -24,6 +24,7 @@ import com.blankj.utilcode.utils.SPUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.bradabex.linkroomapp_ibutler.R;
+import com.bradabex.linkroomapp_ibutler.common.constants.Constants;
 import com.bradabex.linkroomapp_ibutler.common.entity.event.EventBusEntity;
 import com.bradabex.linkroomapp_ibutler.common.entity.http.ApplyRefundAddEntity;
 import com.bradabex.linkroomapp_ibutler.common.entity.http.ApplyRefundImgEntity;
@@ -48,7 +49,6 @@ import me.nereo.multi_image_selector.MultiImageSelector;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
-import com.bradabex.linkroomapp_ibutler.common.constants.Constants;
 
 /**
  * Refund request screen for an order. The caller must pass an OrderEntity under "shop_ordedata",

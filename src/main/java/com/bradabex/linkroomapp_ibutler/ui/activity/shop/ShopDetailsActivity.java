@@ -31,6 +31,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.kennyc.view.MultiStateView;
 import com.bradabex.linkroomapp_ibutler.R;
+import com.bradabex.linkroomapp_ibutler.common.constants.Constants;
 import com.bradabex.linkroomapp_ibutler.common.entity.datacapsule.ShopDetailsDataBean;
 import com.bradabex.linkroomapp_ibutler.common.entity.event.EventBusEntity;
 import com.bradabex.linkroomapp_ibutler.common.entity.http.ShopDetailInfoEntity;
@@ -58,7 +59,6 @@ import javax.inject.Inject;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
-import com.bradabex.linkroomapp_ibutler.common.constants.Constants;
 
 /**
  * Hosts a shop's goods in a two-column grid with a header row first. It supports pull to refresh,

@@ -20,6 +20,7 @@ import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.freegeek.android.materialbanner.MaterialBanner;
 import com.freegeek.android.materialbanner.holder.ViewHolderCreator;
 import com.bradabex.linkroomapp_ibutler.R;
+import com.bradabex.linkroomapp_ibutler.common.constants.Constants;
 import com.bradabex.linkroomapp_ibutler.common.entity.http.BannerEntity;
 import com.bradabex.linkroomapp_ibutler.common.entity.http.ShopEntity;
 import com.bradabex.linkroomapp_ibutler.common.utils.DateUtils;
@@ -31,7 +32,6 @@ import com.eldatia.cloudintercomlibrary.entity.ProclaimBean;
 
 import java.util.ArrayList;
 import java.util.List;
-import com.bradabex.linkroomapp_ibutler.common.constants.Constants;
 
 /**
  * Home list that mixes five row types: banner (0), notice marquee (1), shop (2), title (3) and

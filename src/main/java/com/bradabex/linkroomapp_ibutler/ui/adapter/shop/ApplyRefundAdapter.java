@@ -8,10 +8,10 @@ import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.bradabex.linkroomapp_ibutler.R;
+import com.bradabex.linkroomapp_ibutler.common.constants.Constants;
 import com.bradabex.linkroomapp_ibutler.common.entity.http.ApplyRefundImgEntity;
 
 import java.util.List;
-import com.bradabex.linkroomapp_ibutler.common.constants.Constants;
 
 /**
  * Refund image grid: uploaded pictures plus an "add" cell. The type numbers must match what the

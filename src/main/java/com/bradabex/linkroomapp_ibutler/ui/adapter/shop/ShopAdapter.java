@@ -12,13 +12,13 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.bradabex.linkroomapp_ibutler.R;
 import com.bradabex.linkroomapp_ibutler.application.App;
+import com.bradabex.linkroomapp_ibutler.common.constants.Constants;
 import com.bradabex.linkroomapp_ibutler.common.entity.http.ShopEntity;
 import com.bradabex.linkroomapp_ibutler.ui.widget.GlideRoundTransform;
 import com.bradabex.linkroomapp_ibutler.ui.widget.banner.LocalImageHolderView;
 
 import java.util.Arrays;
 import java.util.List;
-import com.bradabex.linkroomapp_ibutler.common.constants.Constants;
 
 /**
  * Mixed home list. Type 0 is the banner, 1 the center actions, 21 a section header, 2 a shop row,

@@ -16,6 +16,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.j256.ormlite.stmt.QueryBuilder;
 import com.bradabex.linkroomapp_ibutler.R;
+import com.bradabex.linkroomapp_ibutler.common.constants.Constants;
 import com.bradabex.linkroomapp_ibutler.common.entity.datacapsule.DbShoppingCar;
 import com.bradabex.linkroomapp_ibutler.common.entity.http.ShopBuyerEntity;
 import com.bradabex.linkroomapp_ibutler.common.entity.http.ShopEntity;
@@ -31,7 +32,6 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
-import com.bradabex.linkroomapp_ibutler.common.constants.Constants;
 
 /**
  * Binds one shop page with three row types: 17 is the shop header, 18 is a grid goods tile and 19

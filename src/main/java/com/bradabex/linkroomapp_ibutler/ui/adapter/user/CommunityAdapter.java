@@ -8,12 +8,12 @@ import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.bradabex.linkroomapp_ibutler.R;
+import com.bradabex.linkroomapp_ibutler.common.constants.Constants;
 import com.bradabex.linkroomapp_ibutler.common.entity.http.CityBean;
 import com.bradabex.linkroomapp_ibutler.common.entity.http.CommunitysBean;
 import com.eldatia.cloudintercomlibrary.util.SharedPreferencesUtils;
 
 import java.util.List;
-import com.bradabex.linkroomapp_ibutler.common.constants.Constants;
 
 /**
  * Type 23 rows must be CityBean and type 24 rows must be CommunitysBean, or the casts in convert
