@@ -105,8 +105,6 @@ public class EditProfileActivity extends BaseActivity implements View.OnClickLis
         if (s != null) {
             mCurrentSkillList = getIntent().getParcelableArrayListExtra("skill_list");
         }
-        // View states used here: 0 is content, 1 is error, 2 is empty and 3 is loading (see
-        // initViews).
         mMultiStateView.setViewState(MultiStateView.VIEW_STATE_LOADING);
         mMultiEditStateView.setViewState(MultiStateView.VIEW_STATE_LOADING);
         Subscription subscription = mApiService.getAllSkillList()
@@ -301,7 +299,7 @@ public class EditProfileActivity extends BaseActivity implements View.OnClickLis
     public void onReceiveEvent(EventBusBean eventBusBean) {
         switch (eventBusBean.getName()) {
             case "add_edit_skills":
-                if (mMultiEditStateView.getViewState() == 2) {
+                if (mMultiEditStateView.getViewState() == MultiStateView.VIEW_STATE_EMPTY) {
                     mMultiEditStateView.setViewState(MultiStateView.VIEW_STATE_CONTENT);
                 }
                 // Only mCurrentSkillList is checked against the limit of five, and a skill whose

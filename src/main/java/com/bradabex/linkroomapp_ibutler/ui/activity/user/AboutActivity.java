@@ -91,8 +91,7 @@ public class AboutActivity extends BaseActivity<AboutPresenter> implements About
         EventBus.getDefault().register(this);
         mIvLeft.setImageResource(R.drawable.ma_icon_back_3x);
         mTvMiddle.setText("版权信息");
-        // Index 1 is MultiStateView's error state and index 2 its empty state. Each has its own
-        // retry button.
+        // The error and the empty state each have their own retry button.
         mErrorView = mMultiStateView.getView(MultiStateView.VIEW_STATE_ERROR);
         mTvErrorMsg = mErrorView.findViewById(R.id.tv_error_msg);
         mBtErrorRetry = mErrorView.findViewById(R.id.bt_retry);

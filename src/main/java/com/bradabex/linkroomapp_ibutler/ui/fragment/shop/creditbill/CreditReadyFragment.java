@@ -271,7 +271,7 @@ public class CreditReadyFragment extends BaseFragment<CreditReadyPresenter> impl
     @Override
     public void showErrorView(String errorMessage) {
         showTip(errorMessage);
-        // The error page keeps whatever image showEmptyView last set.
+        // The error page shows the message and its retry button; the image stays as last set.
         mMultiStateView.setViewState(MultiStateView.VIEW_STATE_ERROR);
         mTvErrorMsg.setText(errorMessage);
         mBtErrorRetry.setVisibility(View.VISIBLE);

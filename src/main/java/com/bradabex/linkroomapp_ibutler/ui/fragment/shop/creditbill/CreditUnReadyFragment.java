@@ -272,7 +272,7 @@ public class CreditUnReadyFragment extends BaseFragment<CreditUnReadyPresenter> 
     @Override
     public void showErrorView(String errorMessage) {
         showTip(errorMessage);
-        // The error page shows the error message and its retry button; the image stays as last set.
+        // The error page shows the message and its retry button; the image stays as last set.
         mMultiStateView.setViewState(MultiStateView.VIEW_STATE_ERROR);
         mTvErrorMsg.setText(errorMessage);
         mBtErrorRetry.setVisibility(View.VISIBLE);

@@ -80,8 +80,7 @@ public class ChooseWayPopView extends PopupWindow implements View.OnClickListene
         setBackgroundDrawable(dw);
         // A release above pop_layout posts "to_orderlistactivity" before dismissing, the same as
         // the close icon does.
-        if (mMenuView != null)
-        mMenuView.setOnTouchListener((v, event) -> {
+        if (mMenuView != null) mMenuView.setOnTouchListener((v, event) -> {
             int height = mMenuView.findViewById(R.id.pop_layout).getTop();
             int y = (int) event.getY();
             if (event.getAction() == MotionEvent.ACTION_UP) {
