@@ -1,5 +1,8 @@
 package com.bradabex.linkroomapp_ibutler.shop;
 
+import android.support.v7.widget.RecyclerView;
+import android.widget.ProgressBar;
+
 import com.bradabex.linkroomapp_ibutler.R;
 import com.bradabex.linkroomapp_ibutler.ui.activity.main.MainActivity;
 import com.bradabex.linkroomapp_ibutler.ui.activity.shop.BuyerListActivity;
@@ -8,16 +11,23 @@ import com.bradabex.linkroomapp_ibutler.ui.activity.shop.ShopInfoActivity;
 
 import org.junit.Test;
 
+import java.text.SimpleDateFormat;
+import java.util.concurrent.TimeUnit;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /** S8: the group-buy shop from the home page: goods, add to cart, buyers, shop info and follow. */
 public class GroupBuyTest extends ShopAreaCase {
     @Test
-    public void groupBuyShopShowsGoodsBuyersAndFollows() {
+    public void groupBuyShopShowsGoodsBuyersAndFollows() throws Exception {
         ShopDetailsActivity shop = groupBuyShop();
         assertTrue(shows(shop, "土鸡蛋 30 枚"));
         assertEquals("2", text(shop, R.id.tv_applynow));
+        // 2 of the 10 needed have joined, and the group closes years from now
+        assertEquals(20 + 3, ((ProgressBar) shop.findViewById(R.id.pb_addgroup)).getProgress());
+        long left = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse("2030-12-31 20:00:00").getTime() - System.currentTimeMillis();
+        assertEquals(TimeUnit.MILLISECONDS.toDays(left) + "天", text(shop, R.id.mdayTview));
         assertEquals("(2)", text(shop, R.id.tv_buyernum));
         tap(shop, "东北大米 5kg", R.id.fl_multiadd);
         assertTrue(shows(shop, "+1"));
@@ -49,6 +59,13 @@ public class GroupBuyTest extends ShopAreaCase {
         tap(main, "和睦粮油团", R.id.ll_shop);
         ShopDetailsActivity shop = next(ShopDetailsActivity.class);
         await(() -> shows(shop, "压榨花生油 5L"));
+        // no one has joined yet, and the header reads the same when it is bound again
+        RecyclerView list = shop.findViewById(R.id.rv_list);
+        list.getAdapter().notifyItemChanged(0);
+        row(list, 0);
+        assertEquals("起拼5人|还差", text(shop, R.id.tv_applynum));
+        assertEquals("0", text(shop, R.id.tv_applynow));
+        assertEquals(3, ((ProgressBar) shop.findViewById(R.id.pb_addgroup)).getProgress());
         // a shop's only good fills the row, with its own plus and minus
         tap(shop, "压榨花生油 5L", R.id.iv_add);
         tap(shop, "压榨花生油 5L", R.id.iv_add);

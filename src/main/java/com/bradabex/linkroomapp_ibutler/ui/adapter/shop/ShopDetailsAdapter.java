@@ -93,16 +93,18 @@ public class ShopDetailsAdapter extends BaseMultiItemQuickAdapter<MultiItemEntit
                 // count, 0 included.
                 helper.setText(R.id.tv_applynow, Integer.toString(shopEntity.getApplyNum()));
 
-                // Forces both counts to 1 when either is 0, so the division below cannot divide by
-                // zero. This writes into shopEntity itself, so later binds see 1, not 0.
-                if (shopEntity.getApplyNum() == 0 || shopEntity.getMinApplyNum() == 0) {
-                    shopEntity.setApplyNum(1);
-                    shopEntity.setMinApplyNum(1);
+                // A minimum of 0 counts as 1 of 1, so the division below cannot divide by zero.
+                // Only these copies change, so later binds still see the entity's real counts.
+                int applyNum = shopEntity.getApplyNum();
+                int minApplyNum = shopEntity.getMinApplyNum();
+                if (minApplyNum == 0) {
+                    applyNum = 1;
+                    minApplyNum = 1;
                 }
-                // Progress is min / applied * 100. For example, min 4 with 5 applied gives 80,
-                // shown as 83. Min 10 with 4 applied gives 250, which is over 100 and shown as
-                // 108. Both reset to 1 gives 100, shown as 103.
-                int i = (int) ((double) shopEntity.getMinApplyNum() / shopEntity.getApplyNum() * 100);
+                // Progress is applied / min * 100. For example, 4 applied of min 10 gives 40,
+                // shown as 43. 12 applied of min 10 gives 120, which is over 100 and shown as
+                // 108. A minimum of 0 gives 100, shown as 103.
+                int i = (int) ((double) applyNum / minApplyNum * 100);
                 if ((Double.valueOf(i)) > 100) {
                     ((ProgressBar) helper.getView(R.id.pb_addgroup)).setProgress(108);
                 } else {
@@ -294,14 +296,14 @@ public class ShopDetailsAdapter extends BaseMultiItemQuickAdapter<MultiItemEntit
         try {
             Date endDate = df.parse(endtime);
             long diff = endDate.getTime() - System.currentTimeMillis();
-            // Whole days are split off, and 0 is passed for the day slot, so only the part under
-            // one day is shown. For example, 1 d 2 h 3 min 4 s gives hours 2, minutes 3, sec 4. A
-            // past end time gives zero or negative parts.
+            // Whole days go to the day slot and the rest to hours, minutes and seconds. For
+            // example, 1 d 2 h 3 min 4 s gives days 1, hours 2, minutes 3, sec 4. A past end time
+            // gives zero or negative parts.
             long days = diff / (1000 * 60 * 60 * 24);
             long hours = (diff - days * (1000 * 60 * 60 * 24)) / (1000 * 60 * 60);
             long minutes = (diff - days * (1000 * 60 * 60 * 24) - hours * (1000 * 60 * 60)) / (1000 * 60);
             long sec = (diff - days * (1000 * 60 * 60 * 24) - hours * (1000 * 60 * 60) - minutes * (1000 * 60)) / 1000;
-            timer.setTimes(0, hours, minutes, sec);
+            timer.setTimes(days, hours, minutes, sec);
             // Calls beginRun only if the timer is not already running, so rebinding the header
             // does not start it twice.
             if (!timer.isRun()) {
