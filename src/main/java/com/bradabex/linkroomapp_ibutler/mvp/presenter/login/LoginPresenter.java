@@ -59,8 +59,9 @@ public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginCont
                                 // even if the chat login then fails.
                                 UserInfoUtil.saveSsoUser(userBean);
                                 // The chat login uses the Easemob account and password from the
-                                // SSO response. Its callback is asynchronous, so loading stays
-                                // visible until onSuccess or onError.
+                                // SSO response. Its callback is asynchronous, on the chat
+                                // client's thread, so loading stays visible until onSuccess or
+                                // onError and is dismissed on the main thread.
                                 EMClient.getInstance().login(userBean.getResult().getWekerUser().getUserEasemobAccount().getEasemobAccount(),
                                         userBean.getResult().getWekerUser().getUserEasemobAccount().getEasemobPassword(), new EMCallBack() {//回调
                                             @Override
@@ -84,10 +85,10 @@ public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginCont
                                                     // before MainActivity starts.
                                                     MutualAidLibrary.getInstance().setCommunityId(SharedPreferencesUtils.getString("ko_user_wkcommunityid"));
                                                     mView.startActivity("/kokoko/MainActivity");
-                                                    mView.dismissLoading();
+                                                    mView.getActivity().runOnUiThread(() -> mView.dismissLoading());
                                                 } else {
                                                     mView.startActivity("/kokoko/PerfectProfileActivity");
-                                                    mView.dismissLoading();
+                                                    mView.getActivity().runOnUiThread(() -> mView.dismissLoading());
                                                 }
                                             }
 
@@ -96,7 +97,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginCont
                                             // On a chat login failure loading is dismissed and
                                             // nothing is opened. The SSO user saved above stays
                                             // stored.
-                                            mView.dismissLoading();
+                                            mView.getActivity().runOnUiThread(() -> mView.dismissLoading());
                                             }
 
                                             @Override
