@@ -89,8 +89,7 @@ public class ShopDetailsAdapter extends BaseMultiItemQuickAdapter<MultiItemEntit
                         .setText(R.id.tv_shopdesc, shopEntity.getShopDesc())
                         .setText(R.id.tv_update, "价格更新：" + shopEntity.getStartTime())
                         .setText(R.id.tv_applynum, "起拼" + Integer.toString(shopEntity.getMinApplyNum()) + "人|还差");
-                // This is set before the zero reset below, so the label still shows the real
-                // count, 0 included.
+                // The label shows the real count, 0 included.
                 helper.setText(R.id.tv_applynow, Integer.toString(shopEntity.getApplyNum()));
 
                 // A minimum of 0 counts as 1 of 1, so the division below cannot divide by zero.
